@@ -1,0 +1,16 @@
+package app.datetime;
+
+import android.widget.NumberPicker;
+
+class HourChangeListener implements NumberPicker.OnValueChangeListener{
+
+	final DateTimePicker2  owner;
+	HourChangeListener(DateTimePicker2 owner){
+		this.owner = owner;
+	}
+	@Override
+	public void onValueChange(NumberPicker picker, int oldVal, int newVal){
+		owner.hour = owner.hourPicker.getValue();
+		owner.notifyDateTimeChanged();
+	}
+}

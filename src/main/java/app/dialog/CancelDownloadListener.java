@@ -1,0 +1,20 @@
+package app.dialog;
+
+import android.view.View;
+
+class CancelDownloadListener implements View.OnClickListener
+{
+	final DownloadDialog dialog;
+
+	CancelDownloadListener(DownloadDialog downloadDialog)
+	{
+		this.dialog = downloadDialog;
+	}
+
+
+	@Override
+	public void onClick(View arg0)
+	{
+		this.dialog.cancelDownload();
+	}
+}

@@ -1,0 +1,8 @@
+package app.entry;
+
+public class Main
+{
+	public static void main(final String[] argc)
+	{
+	}
+}

@@ -1,0 +1,20 @@
+package app.order;
+
+import android.view.View;
+
+/**
+ * 对话框中的取消按钮点击监听
+ * 
+ */
+class CancelClickListener3 implements View.OnClickListener {
+	final ServiceDataDialog dialog;
+
+	CancelClickListener3(ServiceDataDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onClick(View view) {
+		dialog.sendMessage(1);
+	}
+}

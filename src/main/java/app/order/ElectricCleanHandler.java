@@ -1,0 +1,30 @@
+package app.order;
+
+import android.os.Handler;
+import android.os.Message;
+
+import java.util.ArrayList;
+
+class ElectricCleanHandler extends Handler {
+	final ElectricCleanDialog dialog;
+	
+	ElectricCleanHandler(ElectricCleanDialog dialog){
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void handleMessage(Message msg) {
+		switch (msg.what) {
+			// Code 0 carries the service list from DailyListResponseListener. A null list leaves
+			// the adapter unchanged.
+			case 0:
+				ArrayList<Object> list = (ArrayList<Object>)msg.obj;
+				if(null != list){
+					dialog.adapter.setData(dialog.selectedOrder, list);
+				}
+				break;
+			default:
+				break;
+		}
+	}
+}

@@ -1,0 +1,38 @@
+package app.order;
+
+import app.shared.NetworkManager;
+import com.android.volley.Response;
+import com.android.volley.talriza.BeanUtils;
+import com.android.volley.talriza.NetBean;
+import com.android.volley.talriza.VWResponse;
+import com.talriza.didihousekeeping.bean.Serpaidan;
+import com.talriza.kit.utils.util.Out;
+
+class OrderResponseListener2 implements Response.Listener<VWResponse> {
+	final ServiceDataDialog dialog;
+
+	OrderResponseListener2(ServiceDataDialog dialog) {
+		this.dialog = dialog;
+	}
+
+	@Override
+	public void onResponse(VWResponse response) {
+
+		this.handleResponse(response);
+	}
+
+	public void handleResponse(VWResponse response) {
+		Out.info("onResponse:" + response.getJsonString());
+		String str = response.getJsonString();
+		BeanUtils<Serpaidan, Serpaidan> beanUtils = new BeanUtils<Serpaidan, Serpaidan>(
+				this.dialog.context, str, new OrderDataTypeToken(this)
+						.getType());
+		NetBean<Serpaidan, Serpaidan> netBean = beanUtils.getNetBean();
+		if (NetworkManager.checkResponse(this.dialog.context, netBean)) {
+			Serpaidan data = netBean.getData();
+			dialog.dispatchSelection(data);
+		}
+		this.dialog.sendMessage(3);
+		this.dialog.sendMessage(1);
+	}
+}

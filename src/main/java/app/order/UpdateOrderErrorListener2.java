@@ -1,0 +1,20 @@
+package app.order;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.talriza.kit.utils.util.Out;
+
+class UpdateOrderErrorListener2 implements Response.ErrorListener {
+    final ServiceEscortDialog dialog;
+
+    UpdateOrderErrorListener2(ServiceEscortDialog ref) {
+        dialog = ref;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        Out.info("onErrorResponse");
+        dialog.sendMessage(3);
+        dialog.sendMessage(1);
+    }
+}

@@ -1,0 +1,134 @@
+package com.android.volley.talriza;
+
+import com.android.volley.AuthFailureError;
+import com.android.volley.DefaultRetryPolicy;
+import com.android.volley.NetworkResponse;
+import com.android.volley.Response;
+import com.android.volley.RetryPolicy;
+import com.android.volley.VolleyError;
+import com.talriza.kit.net.CryptoUtils;
+import com.talriza.kit.utils.util.Out;
+import com.talriza.kit.utils.util.StringUtils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Volley request built from a VWRequest: copies its headers, cookie, params, tag, flag and
+ * timeout, then decrypts the body when the server marks it encoded.
+ */
+public class GsonRequest extends WebJsonRequest {
+	private Map<String, String> mHeaders = new HashMap<String, String>();
+	private Map<String, String> mParams = new HashMap<String, String>();
+	private int SOCKET_TIMEOUT = 20000;
+	public VWRequest request = null;
+
+	public GsonRequest(VWRequest request, Response.ErrorListener mErrorListener) {
+		super(request.getVMethod(), request.getUrl(),request.getVListener(), mErrorListener);
+		initHttp(request);
+	}
+
+	private void initHttp(VWRequest request) {
+		this.request = request;
+		// Headers are copied before setCookie, so the cookie from getCookies replaces any "Cookie"
+		// entry in the header map.
+		mHeaders.putAll(request.getHeader());
+		setCookie(request.getCookies());
+		mParams.putAll(request.getParam());
+
+		Out.debugTagged("url", getUrl());
+		if (mParams != null) {
+			Out.debugTagged("mParams", mParams);
+		}
+		setTag(request.getTag());
+		setFlag(request.getFlag());
+		SOCKET_TIMEOUT = request.getTimeOut();
+		// One retry with multiplier 1.0. Volley adds timeout times multiplier on retry, so 20000
+		// ms becomes 40000 ms.
+		DefaultRetryPolicy drp = new DefaultRetryPolicy(SOCKET_TIMEOUT, 1, 1.0F);
+		setRetryPolicy(drp);
+
+		Out.debugTagged("time out", super.getTimeoutMs() + "");
+	}
+
+	/**
+	 * Always overwrites the "Cookie" header. A null argument is stored as a null value.
+	 */
+	public GsonRequest setCookie(String cookiesString) {
+		mHeaders.put("Cookie", cookiesString);
+		// The cookie value is a session secret, so only its presence is logged
+		Out.debugTagged("Cookie", cookiesString == null ? "null" : "<hidden>");
+		return this;
+	}
+
+	/**
+	 * Null values are logged and dropped, so this method never puts a null into the body params.
+	 */
+	public GsonRequest addParam(String key, String value) {
+		if (value != null) {
+			mParams.put(key, value);
+		} else {
+			Out.errorTagged(key, "value is null");
+		}
+		return this;
+	}
+
+	@Override
+	protected Map<String, String> getParams() throws AuthFailureError {
+		return mParams;
+	}
+
+	@Override
+	protected Response<VWResponse> parseNetworkResponse(NetworkResponse response) {
+		if (StringUtils.isEmpty(response.headers.get("Set-Cookie"))) {
+			String cookie = response.headers.get("set-cookie");
+		}
+		// The base parse reads response.a() back as the request flag, so these calls must stay
+		// before it.
+		response.a(getFlag());
+		response.a(getTag());
+		Response<VWResponse> result = super.parseNetworkResponse(response);
+		String me = response.headers.get("MsEncode");
+		// Only the exact value "CcEncodeV1" triggers decryption. Any other value leaves the body
+		// unchanged.
+		if (!StringUtils.isEmpty(me)) {
+			if (("CcEncodeV1").equals(me)) { // 解密
+				// If decryption fails, the still-encrypted body is delivered as the result.
+				try {
+					String json = CryptoUtils.decrypt("ENCODE_SECRET_KEY",
+							result.result.getJsonString());
+					result.result.setJsonString(json);
+				} catch (Exception e) {
+					e.printStackTrace();
+					Out.error("CcEncodeV1 解密失敗");
+				}
+			}
+		}
+
+		return result;
+	}
+
+	@Override
+	protected VolleyError parseNetworkError(VolleyError volleyError) {
+		// Stamps the flag and tag so error listeners can tell which request failed.
+		volleyError.setRequestFlag(getFlag());
+		volleyError.setRequestTag(getTag());
+		return volleyError;
+	}
+
+	@Override
+	public Map<String, String> getHeaders() throws AuthFailureError {
+		return mHeaders;
+	}
+
+	@Override
+	protected String getParamsEncoding() {
+		// Charset used to encode the body params comes from the VWRequest.
+		return this.request.getCharSet();
+	}
+
+	@Override
+	public RetryPolicy getRetryPolicy() {
+		return super.getRetryPolicy();
+	}
+}

@@ -1,0 +1,31 @@
+package com.talriza.didihousekeeping;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.talriza.didihousekeeping.bean.Serchydizhi;
+
+class AddressItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+
+	final AddressResponseListener owner;
+
+	AddressItemClickListener2(AddressResponseListener owner) {
+		this.owner = owner;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
+		Serchydizhi fres = (Serchydizhi) owner.owner.cityAdapter.getItem(position);
+		if (owner.owner.cityAdapter != null) {
+			Intent intent = new Intent();
+			Bundle bundle = new Bundle();
+			bundle.putSerializable("USUA", fres);
+			intent.putExtras(bundle);
+			owner.owner.setResult(R.string.ISWEB, intent);
+			owner.owner.finish();
+		}
+	}
+
+}

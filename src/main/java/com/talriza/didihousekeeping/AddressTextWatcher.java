@@ -1,0 +1,38 @@
+package com.talriza.didihousekeeping;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+import com.talriza.kit.utils.util.StringUtils;
+
+class AddressTextWatcher implements TextWatcher {
+    final AddressActivity activity;
+
+    AddressTextWatcher(AddressActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onTextChanged(CharSequence s, int start, int before,
+                              int count) {
+        String tvCity = activity.tvCity.getText().toString();
+
+        String qu = tvCity;
+
+        activity.query = StringUtils.normalize(qu);
+
+        String tvQuyu = activity.etZone.getText().toString();
+
+        activity.region = StringUtils.normalize(tvQuyu);
+        activity.searchSuggestions(activity.region, activity.query);
+    }
+
+    @Override
+    public void beforeTextChanged(CharSequence s, int start, int count,
+                                  int after) {
+    }
+
+    @Override
+    public void afterTextChanged(Editable s) {
+    }
+}

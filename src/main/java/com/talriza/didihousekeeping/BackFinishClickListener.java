@@ -1,0 +1,17 @@
+package com.talriza.didihousekeeping;
+
+import android.view.View;
+
+class BackFinishClickListener implements View.OnClickListener {
+    final BannerController owner;
+
+    BackFinishClickListener(final BannerController o) {
+        super();
+        owner = o;
+    }
+
+    @Override
+    public void onClick(View v) {
+        owner.activity.activity.finish();
+    }
+}

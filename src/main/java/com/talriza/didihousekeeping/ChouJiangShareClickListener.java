@@ -1,0 +1,23 @@
+package com.talriza.didihousekeeping;
+
+import android.content.Intent;
+import android.view.View;
+
+class ChouJiangShareClickListener implements View.OnClickListener {
+    final BannerController owner;
+    private final String quanId;
+
+    ChouJiangShareClickListener(final BannerController o, final String q) {
+        super();
+        owner = o;
+        quanId = q;
+    }
+
+    @Override
+    public void onClick(View v) {
+        Intent intent = new Intent(owner.activity.context, SendToWXActivcity.class);
+        intent.putExtra("choujiang", "choujiang");
+        intent.putExtra("quanid", quanId);
+        owner.activity.startActivity(intent);
+    }
+}

@@ -1,0 +1,18 @@
+package com.talriza.didihousekeeping;
+
+import com.android.volley.talriza.NetBean;
+import com.google.gson.reflect.TypeToken;
+import com.talriza.didihousekeeping.bean.Applogin;
+
+/**
+ * Carries the generic NetBean<Applogin, Applogin> type to Gson, which generic erasure would
+ * otherwise lose.
+ */
+class LoginTypeToken2 extends TypeToken<NetBean<Applogin, Applogin>> {
+	final OpinionResponseListener listener;
+
+	LoginTypeToken2(
+			OpinionResponseListener paramOpinionResponseListener) {
+		listener =paramOpinionResponseListener;
+	}
+}

@@ -1,0 +1,21 @@
+package com.talriza.didihousekeeping;
+
+import android.view.View;
+
+class OpinionCloseClickListener implements View.OnClickListener 
+{
+	final OpinionActivity activity;
+
+	OpinionCloseClickListener(OpinionActivity paramOpinionActivity) 
+	{
+		this.activity = paramOpinionActivity;
+	}
+
+	/**
+	 * Closes the static OpinionActivity.instance rather than the held activity reference.
+	 */
+	public void onClick(View paramView) 
+	{
+		OpinionActivity.instance.finish();
+	}
+}

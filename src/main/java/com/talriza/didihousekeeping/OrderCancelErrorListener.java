@@ -1,0 +1,23 @@
+package com.talriza.didihousekeeping;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.talriza.kit.utils.ui.AlertHelper;
+
+class OrderCancelErrorListener implements Response.ErrorListener {
+	final OrderCancelActivity activity;
+
+	OrderCancelErrorListener(
+			OrderCancelActivity paramOrderCancelActivity) {
+		this.activity = paramOrderCancelActivity;
+	}
+
+	/**
+	 * Loading is dismissed before the toast here. Unlike the other listeners, this one shows the
+	 * net_error string.
+	 */
+	public void onErrorResponse(VolleyError paramVolleyError) {
+		this.activity.titleBar.dismissLoading();
+		AlertHelper.showToastResId(OrderCancelActivity.instance, R.string.net_error);
+	}
+}

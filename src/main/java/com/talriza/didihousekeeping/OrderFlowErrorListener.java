@@ -1,0 +1,25 @@
+package com.talriza.didihousekeeping;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.talriza.kit.utils.ui.AlertHelper;
+
+class OrderFlowErrorListener implements Response.ErrorListener 
+{
+
+	final OrderFlowActivity activity;
+
+	OrderFlowErrorListener(OrderFlowActivity paramOrderFlowActivity) 
+	{
+		this.activity = paramOrderFlowActivity;
+	}
+
+	/**
+	 * Any Volley failure shows the server_error toast and hides the title bar loading indicator.
+	 */
+	public void onErrorResponse(VolleyError paramVolleyError) 
+	{
+		AlertHelper.showToastResId(OrderFlowActivity.instance, R.string.server_error);
+		this.activity.titleBar.dismissLoading();
+	}
+}

@@ -1,0 +1,66 @@
+package com.talriza.didihousekeeping;
+
+import com.android.volley.Response;
+import com.android.volley.talriza.BeanUtils;
+import com.android.volley.talriza.NetBean;
+import com.android.volley.talriza.VWResponse;
+import com.talriza.didihousekeeping.bean.Useyhq;
+import com.talriza.kit.utils.ui.AlertHelper;
+import com.talriza.kit.utils.util.Out;
+
+import app.adapter.CouponAdapter;
+
+import java.util.ArrayList;
+
+class QuanResponseListener implements Response.Listener {
+    final QuanActivity activity;
+
+    QuanResponseListener(QuanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(Object o) {
+        handleResponse((VWResponse) o);
+    }
+
+    public void handleResponse(VWResponse response) {
+        activity.titleBar.dismissLoading();
+        String s = response.getJsonString();
+        Out.info("getRequestFlag:" + response.getRequestFlag());
+        Out.debugTagged("response", "" + s);
+        if (response.getRequestFlag() == 100) {
+            Out.info("");
+        } else {
+
+            BeanUtils<NetBean<Useyhq, Useyhq>> utils = new BeanUtils<NetBean<Useyhq, Useyhq>>(QuanActivity.instance, s, new QuanCouponTypeToken(this).getType());
+            NetBean<Useyhq, Useyhq> beanDatas = utils.getNetBean();
+            if (beanDatas != null && beanDatas.isOk()) {
+                ArrayList<Useyhq> orderList = beanDatas.getDatas();
+                if (!activity.loadingMore) {
+                    int size = orderList.size();
+                    if (size > 0) {
+                        activity.couponId = orderList.get(--size).getUseryhqid() + "";
+                        activity.adapter = new CouponAdapter(QuanActivity.instance, orderList);
+                        activity.couponList.setAdapter(activity.adapter);
+                    }
+                    activity.refreshView.finishRefresh();
+                } else {
+                    activity.adapter.addCoupons(orderList);
+                    activity.refreshView.finishLoadMore();
+                }
+            } else {
+                if (!activity.loadingMore) {
+                    activity.refreshView.finishRefresh();
+                } else {
+                    activity.refreshView.finishLoadMore();
+                }
+                if (beanDatas.getInfo().contains("")) {
+                    activity.couponList.setAdapter(null);
+                }
+                AlertHelper.showToast(QuanActivity.instance, beanDatas.getInfo());
+            }
+            activity.requestShareStatus();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.talriza.didihousekeeping;
+
+import android.os.Handler;
+import android.os.Message;
+
+class SubActivityHandler extends Handler {
+	
+	final NewSubActivity activity;
+
+	SubActivityHandler(NewSubActivity paramNewSubActivity) 
+	{
+		this.activity = paramNewSubActivity;
+	}
+
+	/**
+	 * Messages 4 and 5 both show activity.shouldPay as the pay amount. Any other what value is
+	 * ignored.
+	 */
+	public void handleMessage(Message paramMessage) 
+	{ 
+		switch (paramMessage.what )
+		{
+		case 4:
+			// Appending to a StringBuilder turns shouldPay into its string form for display.
+			activity.showPayAmount(new StringBuilder().append(activity.shouldPay).toString());
+			break;
+		case 5:
+			activity.showPayAmount(new StringBuilder().append(activity.shouldPay).toString());
+			break;
+		default:
+			break;
+		}
+	}
+}

@@ -1,0 +1,25 @@
+package com.talriza.didihousekeeping.base;
+
+import android.view.View;
+import android.widget.ImageButton;
+
+/**
+ * Sends clicks on imbtn_right to the owner's listener. With none set, the click is ignored.
+ */
+class TitleBarRightClick implements View.OnClickListener {
+
+    final TitleBar owner;
+
+    public void onClick(View v) {
+
+        ImageButton tv = (ImageButton) v;
+        if (owner.listener != null) {
+            owner.listener.onRightClick(tv);
+        }
+
+    }
+
+    TitleBarRightClick(TitleBar titlebar) {
+        owner = titlebar;
+    }
+}

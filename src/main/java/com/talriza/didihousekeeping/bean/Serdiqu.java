@@ -1,0 +1,48 @@
+package com.talriza.didihousekeeping.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable region record with the same fields as Erjidiqi.
+ */
+public class Serdiqu implements Serializable {
+
+	private static final long serialVersionUID = 8768423960716513217L;
+
+	private int serdiquid;
+	private String mingcheng;
+	private int shangjiid;
+
+	public int getSerdiquid() {
+		return serdiquid;
+	}
+
+	public void setSerdiquid(int serdiquid) {
+		this.serdiquid = serdiquid;
+	}
+
+	public String getMingcheng() {
+		return mingcheng;
+	}
+
+	public void setMingcheng(String mingcheng) {
+		this.mingcheng = mingcheng;
+	}
+
+	public int getShangjiid() {
+		return shangjiid;
+	}
+
+	public void setShangjiid(int shangjiid) {
+		this.shangjiid = shangjiid;
+	}
+
+	/**
+	 * Returns a String literal rather than the long field. Changing serialVersionUID does not
+	 * change this value, so the two must be kept in step by hand.
+	 */
+	public static String getSerialversionuid() {
+		return "8768423960716513217";
+	}
+
+}

@@ -1,0 +1,8 @@
+package com.talriza.kit.utils.bluetooth;
+
+/**
+ * Has no members or behaviour.
+ */
+public class BluetoothPlaceholder {
+
+}

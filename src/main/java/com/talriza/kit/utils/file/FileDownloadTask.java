@@ -1,0 +1,38 @@
+package com.talriza.kit.utils.file;
+
+/**
+ * 下载文件任务
+ * 
+ * 
+ */
+class FileDownloadTask implements Runnable
+{
+	private final FileRequest request;
+	final FileLoader loader;
+	FileDownloadTask(FileLoader loader, FileRequest request)
+	{
+		this.loader = loader;
+		this.request=request;
+	}
+
+
+	@Override
+	public void run()
+	{
+		// Normal only fetches. Image also decodes, caches and notifies listeners. Icon fetches
+		// through Conn types only.
+		switch (request.getFileType())
+		{
+			case Normal:
+				loader.fetchFile(request);
+				break;
+			case Image:
+				loader.downloadImage(request);
+				break;
+			case Icon:
+				loader.downloadAvatar(request);
+				break;
+		}
+	}
+
+}

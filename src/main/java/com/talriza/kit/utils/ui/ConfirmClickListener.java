@@ -1,0 +1,19 @@
+package com.talriza.kit.utils.ui;
+
+import android.view.View;
+
+/**
+ * Confirm button: notifies the listener, then dismisses.
+ */
+class ConfirmClickListener implements View.OnClickListener {
+    final ConfirmDialog dialog;
+
+    ConfirmClickListener ( ConfirmDialog dialog2 ) {
+        this.dialog=dialog2;
+    }
+
+    @Override
+    public void onClick ( View v ) {
+        dialog.confirm ( );
+    }
+}

@@ -1,0 +1,17 @@
+package com.talriza.kit.utils.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog whichever button it is attached to.
+ */
+class DismissNegativeListener implements DialogInterface.OnClickListener {
+
+	DismissNegativeListener() {
+	}
+
+	@Override
+	public void onClick(DialogInterface dialoginterface, int i) {
+		dialoginterface.dismiss();
+	}
+}

@@ -1,0 +1,17 @@
+package com.talriza.kit.utils.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * Dismisses the dialog whichever button it is attached to.
+ */
+class DismissNeutralListener implements DialogInterface.OnClickListener {
+
+	DismissNeutralListener() {
+	}
+
+	@Override
+	public void onClick(DialogInterface dialoginteface, int i) {
+		dialoginteface.dismiss();
+	}
+}

@@ -1,0 +1,18 @@
+package com.talriza.kit.utils.ui;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+
+class FinishActivityOnClickListener implements DialogInterface.OnClickListener {
+	private final Activity activity;
+
+	FinishActivityOnClickListener(Activity activity1) {
+		this.activity = activity1;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialoginterface, int i) {
+		// Finishes the activity without dismissing the dialog first.
+		activity.finish();
+	}
+}

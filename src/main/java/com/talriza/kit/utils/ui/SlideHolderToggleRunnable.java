@@ -1,0 +1,18 @@
+package com.talriza.kit.utils.ui;
+
+/**
+ * Calls doToggle on the holder when run, so it can be posted to a handler or view.
+ */
+class SlideHolderToggleRunnable implements Runnable {
+
+	final SlideHolder slideHolder;
+
+	SlideHolderToggleRunnable(SlideHolder holder1) {
+		this.slideHolder = holder1;
+	}
+
+	@Override
+	public void run() {
+		this.slideHolder.doToggle();
+	}
+}

@@ -1,0 +1,158 @@
+package com.talriza.kit.utils.ui.wheelview;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.talriza.kit.ResIds;
+import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.Out;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * Keeps its own dialog3 apart from the inherited dialog field. That is why showDialog and
+ * dismissDialog are overridden to use dialog3.
+ */
+public class DateWheelDialog extends DialogManager {
+
+	Dialog dialog3;
+	Context context3;
+
+	OnResultListener listener;
+	Calendar calendar;
+	CustomViewWheel wheelMain;
+	private boolean showHourMinute = false;
+	/***
+	 * buttons,sure and cancel
+	 */
+	Button sureButton;
+	Button cancelButton;
+	LinearLayout dateLayout;
+
+	public DateWheelDialog(Context context, OnResultListener listener, int mode) {
+		super(context);
+		this.setMode(mode);
+		this.context3 = context;
+		this.listener = listener;
+		dialog3 = createDialog(context, ResIds.Layout.dialog_wheeldate);
+		calendar = Calendar.getInstance();
+		initViews();
+	}
+
+	private void initViews() {
+		// 确定及取消按钮
+		sureButton = (Button) dialog3.findViewById(ResIds.Id.btn_sure);
+		cancelButton = (Button) dialog3.findViewById(ResIds.Id.btn_cancel);
+		// 日期控件
+		dateLayout = (LinearLayout) dialog3.findViewById(ResIds.Id.date);
+		Calendar c = Calendar.getInstance();
+		int year = c.get(Calendar.YEAR);
+		wheelMain = new CustomViewWheel(context3, dateLayout);
+		// These are static setters, so every wheel sharing these fields uses this range: the
+		// current year minus 100 up to the current year.
+		CustomViewWheel.setSTART_YEAR(year - 100);
+		CustomViewWheel.setEND_YEAR(year);
+		sureButton.setOnClickListener(new ConfirmClickListener(this));
+		cancelButton.setOnClickListener(new CancelClickListener(this));
+	}
+	
+	public void setSureBackground(int resId){
+		sureButton.setBackgroundResource(resId);
+	}
+
+	public void setCancelBackground(int resId){
+		cancelButton.setBackgroundResource(resId);
+	}
+	
+	public void setButtonBackground(int resId){
+		setSureBackground(resId);
+		setCancelBackground(resId);
+	}
+	
+	/**
+	 * Tries full date-time, then without seconds, then date only, and the first that parses sets
+	 * the calendar. If none parse, the dialog closes and the calendar keeps its old value.
+	 */
+	public void setDate(String date) {
+		Date d;
+		try {
+			d = DateUtils2.parseDate(date, "yyyy-MM-dd HH:mm:ss");
+			if (d == null) {
+				d = DateUtils2.parseDate(date, "yyyy-MM-dd HH:mm");
+				Out.info("d is nil, use no sec mode.");
+			}
+			if (d == null) {
+				d = DateUtils2.parseDate(date, "yyyy-MM-dd");
+				Out.info("d is nil, use no time mode.");
+			}
+			if (d != null) {
+				calendar.setTime(d);
+			} else {
+				Out.info("d is nil,wana eat something.");
+				dismissDialog();
+			}
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+	}
+
+	/**
+	 * Needs a non-null listener. The wheel's text is reported together with this dialog's mode
+	 * before closing.
+	 */
+	public void confirm() {
+		String date = wheelMain.getTime();
+		listener.onResult(getMode(), date);
+		dismissDialog();
+	}
+
+	/**
+	 * Only the local flag is reset. The wheel keeps the hour/minute and day settings from any
+	 * earlier showDateOnly or showDateTime call.
+	 */
+	@Override
+	public void showDialog() {
+		showHourMinute = false;
+		// The wheels are rebuilt from the calendar on every show, so a setDate made before showing
+		// takes effect.
+		wheelMain.initWheels(context3, calendar);
+		dialog3.show();
+	}
+
+	/**
+	 * Hides both the hour/minute wheels and the day wheel, leaving only year and month.
+	 */
+	public void showDateOnly() {
+		showHourMinute = false;
+		wheelMain.setShowHM(showHourMinute);
+		wheelMain.setShowDay(showHourMinute);
+		wheelMain.initWheels(context3, calendar);
+		dialog3.show();
+	}
+
+	/**
+	 * Turns on hours and minutes. The day wheel setting stays as the last call left it.
+	 */
+	public void showDateTime() {
+		showHourMinute = true; // 显示时分
+		wheelMain.setShowHM(showHourMinute);
+		wheelMain.initWheels(context3, calendar);
+		dialog3.show();
+	}
+
+	@Override
+	public void dismissDialog() {
+		dialog3.dismiss();
+	}
+
+	public boolean getShowHourMinute() {
+		return showHourMinute;
+	}
+
+	public void setShowHourMinute(boolean showHourMinute) {
+		this.showHourMinute = showHourMinute;
+	}
+}

@@ -1,0 +1,54 @@
+package com.talriza.kit.utils.ui.wheelview;
+
+import java.util.List;
+
+/**
+ * Year-change listener for WheelMainView. It resizes the day wheel and restores the earlier day
+ * selection, capped below.
+ */
+class DayAdjustListener implements OnWheelChangedListener {
+	final WheelMainView wheelMain;
+	private final List monthsWith31Days;
+	private final List monthsWith30Days;
+
+	DayAdjustListener(WheelMainView wheelMainView, List list, List list1) {
+		wheelMain = wheelMainView;
+		monthsWith31Days = list;
+		monthsWith30Days = list1;
+	}
+
+	@Override
+	public void onChanged(WheelView wheel, int value1, int value2) {
+		// value2 is the new year wheel index.
+		int year_num = value2 + WheelMainView.START_YEAR;
+		// Read before setAdapter replaces the adapter, so the earlier selection can be put back.
+		int dayNum = wheelMain.dayWheel.getCurrentItem();
+		// 判断大小月及是否闰年,用来确定"日"的数据
+		if (monthsWith31Days.contains(String.valueOf(wheelMain.monthWheel
+				.getCurrentItem() + 1))) {
+			wheelMain.dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
+		} else if (monthsWith30Days.contains(String
+				.valueOf(wheelMain.monthWheel.getCurrentItem() + 1))) {
+			wheelMain.dayWheel.setAdapter(new NumericWheelAdapter(1,
+					30));
+			if (dayNum > 30) {
+				dayNum = 30;
+			}
+		} else {
+			if (((year_num % 4 == 0) && (year_num % 100 != 0))
+					|| (year_num % 400 == 0)) {
+				wheelMain.dayWheel.setAdapter(new NumericWheelAdapter(1, 29));
+				if (dayNum > 29) {
+					dayNum = 29;
+				}
+			} else {
+				wheelMain.dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
+				if (dayNum > 28) {
+					dayNum = 28;
+				}
+			}
+		}
+		// Restores the selection after the adapter swap.
+		wheelMain.dayWheel.setCurrentItem(dayNum);
+	}
+}

@@ -1,0 +1,40 @@
+package com.talriza.kit.utils.ui.wheelview;
+
+import java.util.List;
+
+/**
+ * On a month change, resizes the day wheel to the new month's length. The selected day index is
+ * left as it is.
+ */
+class MonthChangeListener implements OnWheelChangedListener {
+	final WheelDatePicker wheelPicker;
+	private final List monthsWith31Days;
+	private final List monthsWith30Days;
+
+	MonthChangeListener(WheelDatePicker wheelDatePicker, List list, List list1) {
+		wheelPicker = wheelDatePicker;
+		monthsWith31Days = list;
+		monthsWith30Days = list1;
+	}
+
+	@Override
+	public void onChanged(WheelView wheel, int value1, int value2) {
+		// newValue is the 0-based month index, so +1 matches the list strings; for example, index
+		// 1 gives "2", which is February.
+		int month_num = value2 + 1;
+		// 判断大小月及是否闰年,用来确定"日"的数据
+		if (monthsWith31Days.contains(String.valueOf(month_num))) {
+			wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
+		} else if (monthsWith30Days.contains(String.valueOf(month_num))) {
+			wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
+		} else {
+			// February only: the year is the year wheel index plus START_YEAR.
+			if ((((wheelPicker.yearWheel.getCurrentItem() + WheelDatePicker.START_YEAR) % 4 == 0) && ((wheelPicker.yearWheel
+					.getCurrentItem() + WheelDatePicker.START_YEAR) % 100 != 0))
+					|| ((wheelPicker.yearWheel.getCurrentItem() + WheelDatePicker.START_YEAR) % 400 == 0))
+				wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, 29));
+			else
+				wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
+		}
+	}
+}
