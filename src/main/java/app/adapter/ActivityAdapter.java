@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.shared.ServerApi;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,7 +96,7 @@ public class ActivityAdapter extends BaseAdapter {
 
 		String url = item.getTupian();
 		// The item holds a path relative to the server, so the host and port are prefixed here.
-		loadImage(holder.imageView, "http://203.0.113.10:8084" + url);
+		loadImage(holder.imageView, ServerApi.serverUrl + url);
 		return convertView;
 	}
 

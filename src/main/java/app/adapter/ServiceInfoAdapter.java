@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.shared.ServerApi;
+
 import android.content.Context;
 import android.text.Html;
 import android.view.LayoutInflater;
@@ -82,7 +84,7 @@ public class ServiceInfoAdapter extends BaseAdapter {
 		String tupian = row.getTupian();
 		// Tupian is appended as is to a fixed host and port. A null value puts the text "null"
 		// into the URL.
-		loadImage(holder.infoImage, "http://203.0.113.10:8084" + tupian);
+		loadImage(holder.infoImage, ServerApi.serverUrl + tupian);
 
 		return convertView2;
 	}

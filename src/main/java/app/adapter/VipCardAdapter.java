@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.shared.ServerApi;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -81,7 +83,7 @@ public class VipCardAdapter extends BaseAdapter {
 		String tupian = row.getTupian();
 		// Tupian is appended as is to a fixed host and port. A null value puts the text "null"
 		// into the URL.
-		loadImage(holder.imageView, "http://203.0.113.10:8084" + tupian);
+		loadImage(holder.imageView, ServerApi.serverUrl + tupian);
 		return convertView2;
 	}
 

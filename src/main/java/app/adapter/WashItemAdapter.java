@@ -1,5 +1,7 @@
 package app.adapter;
 
+import app.shared.ServerApi;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,7 +91,7 @@ public class WashItemAdapter extends BaseAdapter {
 
 		// load image
 		String tupian = row.getTubiao();
-		loadImage(holder.imageView, "http://203.0.113.10:8084" + tupian);
+		loadImage(holder.imageView, ServerApi.serverUrl + tupian);
 		
 		// position must be set before setCount so the count is stored at this row's index.
 		holder.position = position;

@@ -1,5 +1,7 @@
 package app.fragment;
 
+import app.shared.ServerApi;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -145,7 +147,7 @@ public class CouponFragment extends BaseFragment  implements View.OnClickListene
 		VWRequest request = new VWRequest();
 
 		request.setRequestType(WebRequest.RequestType.httpClientPost);
-		request.setUrl("http://203.0.113.10:8084/appfuwu/getyouhuiquan");
+		request.setUrl(ServerApi.serverUrl + "/appfuwu/getyouhuiquan");
 		request.addParam("type", type).addParam("useryhqid", startCouponId)
 				.addParam("token", app.getApplogin().getToken());
 		request.setVListener(responseListener4);
@@ -280,7 +282,7 @@ public class CouponFragment extends BaseFragment  implements View.OnClickListene
 		VWRequest request = new VWRequest();
 		request.setRequestType(WebRequest.RequestType.httpClientPost);
 		request.setFlag(100);
-		request.setUrl("http://203.0.113.10:8084/appfuwu/checkfxyhq");
+		request.setUrl(ServerApi.serverUrl + "/appfuwu/checkfxyhq");
 		request.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		request.setVListener(responseListener4);
 		GsonRequest request2 = new GsonRequest(request

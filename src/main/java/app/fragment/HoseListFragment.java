@@ -1,5 +1,7 @@
 package app.fragment;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -74,7 +76,7 @@ public class HoseListFragment extends BaseFragment implements AdapterView.OnItem
 	public void loadData(){
 		VWRequest request = new VWRequest();
 		request.setRequestType(AppConfig.getInstance().getRequestType());
-		request.setUrl("http://203.0.113.10:8084/appfuwu/gethose");
+		request.setUrl(ServerApi.serverUrl + "/appfuwu/gethose");
 		request.setVListener(this);
 		sendRequest(request);
 		GsonRequest request2 = new GsonRequest(

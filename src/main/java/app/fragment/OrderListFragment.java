@@ -1,5 +1,7 @@
 package app.fragment;
 
+import app.shared.ServerApi;
+
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
@@ -204,7 +206,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
 		}
 		VWRequest request = new VWRequest();
 		request.setRequestType(WebRequest.RequestType.httpClientPost);
-		request.setUrl("http://203.0.113.10:8084/appfuwu/getorder");
+		request.setUrl(ServerApi.serverUrl + "/appfuwu/getorder");
 		request.addParam("type", type)
 				.addParam("orderid", lastOrderID)
 				.addParam("token", app.getApplogin().getToken());

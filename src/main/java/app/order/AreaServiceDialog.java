@@ -279,7 +279,7 @@ public class AreaServiceDialog extends BaseOrderDialog {
 		serpaidan.setJiage("" + yingfufloat);
 		// Both OrderResponseListener and OrderErrorListener answer this 2 with 3 then 1.
 		sendMessage(2);
-		ServerApi.postRequest(context, "http://203.0.113.10:8084/appfuwu/updateorder", params,
+		ServerApi.postRequest(context, ServerApi.serverUrl + "/appfuwu/updateorder", params,
 				new OrderResponseListener(this), new OrderErrorListener(this));
 	}
 

@@ -135,7 +135,7 @@ public class ServiceDataDialog extends BaseOrderDialog {
 					+ serpaidan.getYingfukuan());
 		}
 		sendMessage(2);
-		String targetUrl = "http://203.0.113.10:8084/appfuwu/updateorder";
+		String targetUrl = ServerApi.serverUrl + "/appfuwu/updateorder";
 		ServerApi.postRequest(context, targetUrl, params,
 				new OrderResponseListener2(this), new DismissOnErrorListener(
 						this));

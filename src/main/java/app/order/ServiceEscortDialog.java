@@ -152,7 +152,7 @@ public class ServiceEscortDialog extends BaseOrderDialog {
     private void requestServiceList(String tag) {
         VWRequest request = new VWRequest();
         request.setRequestType(WebRequest.RequestType.httpClientPost);
-        request.setUrl("http://203.0.113.1:8084/appfuwu/getfuwulist");
+        request.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwulist");
         request.addParam("leibie", tag);
         request.addParam("cengji", "2");
         request.addParam("token", MApplication.getInstance().getApplogin().getToken());
@@ -253,7 +253,7 @@ public class ServiceEscortDialog extends BaseOrderDialog {
                 serpaidan.setJiage("" + actualPrice);
                 sendMessage(2);
 
-                ServerApi.postRequest(context, "http://203.0.113.1:8084/appfuwu/updateorder", params,
+                ServerApi.postRequest(context, ServerApi.serverUrl + "/appfuwu/updateorder", params,
                         new UpdateOrderResponseListener2(this), new UpdateOrderErrorListener2(this));
             }
         }

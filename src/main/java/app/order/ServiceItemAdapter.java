@@ -1,5 +1,7 @@
 package app.order;
 
+import app.shared.ServerApi;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -124,7 +126,7 @@ public class ServiceItemAdapter extends BaseAdapter {
 		holder.setPosition(position);
 		holder.setTitle(bean.getMingcheng());
 		holder.setContent(bean.getShuoming());
-		String url = "http://203.0.113.10:8084" + bean.getTubiao();
+		String url = ServerApi.serverUrl + bean.getTubiao();
 		ImageView ivLogo = holder.logo;
 		imageLoader.get(url, new ImageLoadCallback(this, ivLogo));
 		String key = bean.getSerfuwuxiangmuid();

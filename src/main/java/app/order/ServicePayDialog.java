@@ -1,5 +1,7 @@
 package app.order;
 
+import app.shared.ServerApi;
+
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.widget.Button;
@@ -121,7 +123,7 @@ public class ServicePayDialog extends BaseOrderDialog {
     private void requestServiceList(String tag) {
         VWRequest request = new VWRequest();
         request.setRequestType(WebRequest.RequestType.httpClientPost);
-        request.setUrl("http://203.0.113.1:8084/appfuwu/getfuwulist");
+        request.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwulist");
         request.addParam("leibie", tag);
         request.addParam("cengji", "3");
         request.addParam("token", MApplication.getInstance().getApplogin().getToken());

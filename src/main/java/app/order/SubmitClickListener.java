@@ -41,6 +41,6 @@ class SubmitClickListener implements View.OnClickListener {
 		// Both the response listener and the error listener hide this loading state and then
 		// dismiss the dialog.
 		dialog.sendMessage(2);
-		ServerApi.postRequest(context, "http://203.0.113.1:8084/appfuwu/updateorder", map, new UpdateOrderResponseListener(this, context), new UpdateOrderErrorListener(this));
+		ServerApi.postRequest(context, ServerApi.serverUrl + "/appfuwu/updateorder", map, new UpdateOrderResponseListener(this, context), new UpdateOrderErrorListener(this));
 	}
 }

@@ -17,8 +17,9 @@ import java.util.HashMap;
  * 服务器接口路径
  */
 public class ServerApi {
-    public static final String baseUrl = "http://203.0.113.10";
-    public static final String serverUrl = "http://203.0.113.10:8084";
+    /** 后台地址，可由系统属性 backend.url 指定 */
+    public static final String serverUrl = System.getProperty("backend.url", "http://203.0.113.10:8084");
+    public static final String baseUrl = serverUrl.substring(0, serverUrl.lastIndexOf(':'));
 
     public static final int apiVersion = 2;
     public static String serviceListUrl = serverUrl + "/appfuwu/getfuwulist";
@@ -79,7 +80,7 @@ public class ServerApi {
     }
 
     public class UserApi {
-        public static final String userBaseUrl = baseUrl + ":8084/appuser";
+        public static final String userBaseUrl = serverUrl + "/appuser";
 
         // 用户登录
         public static final String loginUrl = userBaseUrl + "/login";
@@ -129,16 +130,16 @@ public class ServerApi {
 
     public static class OrderApi {
 
-        public static final String ordersUrl = baseUrl + ":8084/orders";
+        public static final String ordersUrl = serverUrl + "/orders";
 
         public static final String defrayUrl = OrderApi.ordersUrl + "/defray";
 
-        public static final String updateOrderUrl = baseUrl + ":8084/appfuwu/updateorder";
+        public static final String updateOrderUrl = serverUrl + "/appfuwu/updateorder";
 
     }
 
     public class GeneralApi {
-        public static final String generalBaseUrl = baseUrl + ":8084/appgener";
+        public static final String generalBaseUrl = serverUrl + "/appgener";
 
         // 城市列表
         public static final String cityListUrl = generalBaseUrl + "/getchengshi";

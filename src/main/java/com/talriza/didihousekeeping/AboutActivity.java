@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.net.Uri;
 import android.os.Bundle;
@@ -44,7 +46,7 @@ public class AboutActivity extends RootActivity implements View.OnClickListener 
     /**
      * URL
      */
-    String url = "http://203.0.113.1:8084/aboutus/about/index.html";
+    String url = ServerApi.serverUrl + "/aboutus/about/index.html";
     /**
      * 电话按钮
      */

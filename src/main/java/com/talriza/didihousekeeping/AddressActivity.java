@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextWatcher;
@@ -146,7 +148,7 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
         vwRequest.setFlag(0);
         vwRequest.setRequestType(WebRequest.RequestType.httpClientGet);
         // query and region are joined into the query string as given, with no other processing.
-        vwRequest.setUrl("http://api.map.baidu.com/place/v2/suggestion?ak=YOUR_BAIDU_AK&output=json&query="
+        vwRequest.setUrl(System.getProperty("map.url", "http://api.map.baidu.com") + "/place/v2/suggestion?ak=YOUR_BAIDU_AK&output=json&query="
                 + query + "&region=" + region);
         vwRequest.setVListener(responseListener2);
         GsonRequest<VWResponse> ss = new GsonRequest<VWResponse>(vwRequest, errorListener);
@@ -162,7 +164,7 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
         // Flag 1 marks the saved-address reply for the same listener as the suggestions.
         vwRequest.setFlag(1);
         vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-        vwRequest.setUrl("http://203.0.113.1:8084/appfuwu/getchydizhi");
+        vwRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getchydizhi");
 
         // Needs a logged-in user, because getApplogin() is dereferenced directly.
         vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -146,7 +148,7 @@ public class AnonymousCommentsActivity extends RootActivity implements View.OnCl
 
         // 填充主页头部信息
         // 头像
-        loadAvatar(headerViews.headImage, "http://203.0.113.1:8084" + staff.getTouxiang());
+        loadAvatar(headerViews.headImage, ServerApi.serverUrl + staff.getTouxiang());
         // 返回按钮
         titleBar.leftText.setOnClickListener(this);
         // 评分
@@ -264,7 +266,7 @@ public class AnonymousCommentsActivity extends RootActivity implements View.OnCl
         VWRequest vwRequest = new VWRequest();
         vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
         
-        vwRequest.setUrl("http://203.0.113.1:8084/appfuwu/dianping");
+        vwRequest.setUrl(ServerApi.serverUrl + "/appfuwu/dianping");
         // orderid, pingjia, pingyu and token are the server's field names. A logged-in user is
         // required for the token.
         vwRequest.addParam("orderid", serialNo).addParam("pingjia", rating).addParam("pingyu", reviewText).addParam("token", MApplication.getInstance().getApplogin().getToken());

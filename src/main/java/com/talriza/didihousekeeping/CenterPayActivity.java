@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -91,7 +93,7 @@ public class CenterPayActivity extends RootActivity implements View.OnClickListe
 
         VWRequest vwRequest = new VWRequest();
         vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-        vwRequest.setUrl("http://203.0.113.1:8084/appuser/getyue");
+        vwRequest.setUrl(ServerApi.serverUrl + "/appuser/getyue");
         // getApplogin() must be non-null here. Every caller in this class checks that first.
         vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
         vwRequest.setVListener(balanceListener);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -96,7 +98,7 @@ public class ChooseTypeActivity extends RootActivity {
 		// 网络请求
 		VWRequest testRequest = new VWRequest();
 		testRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-		testRequest.setUrl("http://203.0.113.1:8084/appgener/getchengshi");
+		testRequest.setUrl(ServerApi.serverUrl + "/appgener/getchengshi");
 		testRequest.addParam("type", type).addParam("diquid", id);
 		testRequest.setVListener(listener);
 		testRequest.addParam("diquid", id);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -80,7 +82,7 @@ public class CouponchooseActivity extends RootActivity {
         // same responseListener3.
         vwRequest.setFlag(0);
         vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-        vwRequest.setUrl("http://203.0.113.1:8084/appfuwu/gettshyouhuiquan");
+        vwRequest.setUrl(ServerApi.serverUrl + "/appfuwu/gettshyouhuiquan");
 
         // couponId here holds the service-item id passed from onCreate. A logged-in user is
         // required for the token.
@@ -99,7 +101,7 @@ public class CouponchooseActivity extends RootActivity {
         VWRequest vwRequest = new VWRequest();
         vwRequest.setFlag(1);
         vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-        vwRequest.setUrl("http://203.0.113.1:8084/appfuwu/getyouhuiquan");
+        vwRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getyouhuiquan");
         // number is sent as "type" and couponId as "useryhqid". The token again requires a
         // logged-in user.
         vwRequest.addParam("type", number).addParam("useryhqid", couponId)

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -130,7 +132,7 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 		// 网络请求
 		VWRequest testRequest = new VWRequest();
 		testRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-		testRequest.setUrl("http://203.0.113.1:8084/appfuwu/getyouhuiquan");
+		testRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getyouhuiquan");
 		testRequest.addParam("type", type).addParam("useryhqid", couponid).addParam("token", MApplication.getInstance().getApp().getToken());
 		testRequest.setVListener(listener);
 		GsonRequest aGsonRequest = new GsonRequest(testRequest, errorListener);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -237,7 +239,7 @@ public class DaySerActivity extends RootActivity implements View.OnClickListener
     private void loadServiceList(final String type) {
         VWRequest vRequest = new VWRequest();
         vRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-        vRequest.setUrl("http://203.0.113.1:8084/appfuwu/getfuwulist"); 
+        vRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwulist"); 
         vRequest.addParam("leibie", type);
         vRequest.addParam("cengji", "1").addParam("token",
                 MApplication.getInstance().getApplogin().getToken());

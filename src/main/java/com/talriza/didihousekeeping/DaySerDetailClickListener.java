@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -27,7 +29,7 @@ class DaySerDetailClickListener implements View.OnClickListener {
 			url = url.replace("\\/", "/");
 		}
 		// webUrl holds only a path, so the host is prefixed here.
-		url = "http://203.0.113.1:8084" + url;
+		url = ServerApi.serverUrl + url;
 		Out.debug(url + "");
 		Intent helpIntent = new Intent(activity.thisActivity, AboutActivity.class);
 		helpIntent.putExtra("TITLE", "日常保洁");

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -84,7 +86,7 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 			phone = worker.getShoujihao();
 			String touxiang = worker.getTouxiang();
 			loadImage(layout.imageHead,
-					"http://203.0.113.1:8084" + touxiang);
+					ServerApi.serverUrl + touxiang);
 		} else {
 			Out.warnTagged("order", "order is null");
 		}
@@ -109,7 +111,7 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 			String pingyu) {
 		VWRequest vRequest = new VWRequest();
 		vRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-		vRequest.setUrl("http://203.0.113.1:8084/appfuwu/dianping");
+		vRequest.setUrl(ServerApi.serverUrl + "/appfuwu/dianping");
 		vRequest.addParam("orderid", orderid);
 		vRequest.addParam("pingjia", pingjiass);
 		vRequest.addParam("pingyu", pingyu);

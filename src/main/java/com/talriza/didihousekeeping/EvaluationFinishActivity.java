@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -68,7 +70,7 @@ public class EvaluationFinishActivity extends RootActivity implements
 		VWRequest vRequest = new VWRequest();
 		vRequest.setRequestType(AppConfig.getInstance().getRequestType());
 		vRequest.setFlag(1);
-		vRequest.setUrl("http://203.0.113.1:8084/appfuwu/getpaidan");
+		vRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getpaidan");
 		vRequest.addParam("paidanid", orderid);
 		vRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vRequest.setVListener(this);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.app.Dialog;
 import android.os.Bundle;
 import android.widget.Button;
@@ -62,7 +64,7 @@ public class GetQuanActivity extends RootActivity {
 			// 提交优惠券编码查询优惠券内容
 			VWRequest vRequest = new VWRequest();
 			vRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-			vRequest.setUrl("http://203.0.113.1:8084/appfuwu/bdyouhuiquan");
+			vRequest.setUrl(ServerApi.serverUrl + "/appfuwu/bdyouhuiquan");
 			vRequest.addParam("bianma", qUaqn);
 			vRequest.addParam("token", application.getApplogin().getToken());
 			vRequest.setVListener(responseListener6);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.webkit.WebView;
 
@@ -10,7 +12,7 @@ public class HelpActivity extends RootActivity {
 
 	static HelpActivity instance;
 	FullTitleBar titleBar;
-	private static final String aboutUrl = "http://203.0.113.1:8084/aboutus/index.html";
+	private static final String aboutUrl = ServerApi.serverUrl + "/aboutus/index.html";
 	private WebView webView;
 
 	@Override

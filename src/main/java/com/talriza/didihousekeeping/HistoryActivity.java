@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -53,7 +55,7 @@ public class HistoryActivity extends RootActivity implements AdapterView.OnItemC
         VWRequest request = new VWRequest();
         request.setRequestType(WebRequest.RequestType.httpClientPost);
         request.setFlag(1);
-        request.setUrl("http://203.0.113.10:8084/appfuwu/getorders");
+        request.setUrl(ServerApi.serverUrl + "/appfuwu/getorders");
         request.addParam("dingdanid", orderId).addParam("token", MApplication.getInstance().getApplogin().getToken());
         request.setVListener(responseListener);
         com.android.volley.talriza.GsonRequest grequest = new GsonRequest(request, requestListener);

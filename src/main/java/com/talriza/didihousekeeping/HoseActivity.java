@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -67,7 +69,7 @@ public class HoseActivity extends RootActivity implements AdapterView.OnItemClic
     public void loadHoses() {
         VWRequest request = new VWRequest();
         request.setRequestType(AppConfig.getInstance().getRequestType());
-        request.setUrl("http://203.0.113.10:8084/appfuwu/gethose");
+        request.setUrl(ServerApi.serverUrl + "/appfuwu/gethose");
         request.setVListener(this);
         sendRequest(request);
         com.android.volley.talriza.GsonRequest grequest = new GsonRequest(request, requestListener);

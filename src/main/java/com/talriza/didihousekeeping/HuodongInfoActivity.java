@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.view.View;
@@ -37,7 +39,7 @@ public class HuodongInfoActivity extends RootActivity implements View.OnClickLis
         huodong = (Seryouhuiquan) getIntent().getSerializableExtra("");
         if (huodong != null) {
 
-            pageUrl = "http://203.0.113.10:8084" + huodong.getWeburl();
+            pageUrl = ServerApi.serverUrl + huodong.getWeburl();
             webView.loadUrl(pageUrl);
             titleBar.showProgress();
             setupWebView();

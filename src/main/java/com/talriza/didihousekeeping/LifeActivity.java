@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -54,7 +56,7 @@ public class LifeActivity extends RootActivity implements ErrorListener, Listene
 	public void loadServices(){
 		VWRequest request = new VWRequest();
 		request.setRequestType(AppConfig.getInstance().getRequestType());
-		request.setUrl("http://203.0.113.10:8084/appfuwu/getfuwulist");
+		request.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwulist");
 		request.addParam("leibie", "18");
 		request.setVListener(this);
 		sendRequest(request);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
@@ -118,7 +120,7 @@ public class LoginActivity extends RootActivity implements OnClickListener {
 	private void login(String phone, String password, String token) {
 		VWRequest request = new VWRequest();
 		request.setRequestType(AppConfig.getInstance().getRequestType());
-		request.setUrl("http://203.0.113.10:8084/appuser/login");
+		request.setUrl(ServerApi.serverUrl + "/appuser/login");
 		if (StringUtils.isNotEmpty(token)) {
 			request.addParam("token", token);
 		}

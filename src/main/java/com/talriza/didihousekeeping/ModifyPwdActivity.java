@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -95,7 +97,7 @@ public class ModifyPwdActivity extends RootActivity implements OnClickListener {
 	private void submitChange(String oldPwd, String newPwd) {
 		VWRequest request = new VWRequest();
 		request.setRequestType(WebRequest.RequestType.httpClientPost);
-		request.setUrl("http://203.0.113.10:8084/appuser/updatepwd");
+		request.setUrl(ServerApi.serverUrl + "/appuser/updatepwd");
 		request.addParam("mima", oldPwd).addParam("xinmima", newPwd)
 				.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		request.setVListener(responseListener11);

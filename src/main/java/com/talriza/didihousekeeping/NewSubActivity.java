@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -235,18 +237,18 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 				return;
 			}
 			String weburl = selectedService.getWeburl();
-			url = "http://203.0.113.10:8084"+(!StringUtils.isBlank(weburl) ? weburl.replace("\\/", "/") : "");
+			url = ServerApi.serverUrl+(!StringUtils.isBlank(weburl) ? weburl.replace("\\/", "/") : "");
 		} else {
 			if (detailUrl == null) {
 				return;
 			}
 			url = detailUrl;
 		}
-		if(url != null &&!url.contains("http://203.0.113.10:8084")){
+		if(url != null &&!url.contains(ServerApi.serverUrl)){
 			if(url.startsWith("/")){
-				url = "http://203.0.113.10:8084" + url;
+				url = ServerApi.serverUrl + url;
 			}else{
-				url = "http://203.0.113.10:8084"+"/"+ url;
+				url = ServerApi.serverUrl+"/"+ url;
 			}
 		}
 		Out.print("load detail url is :"+url);
@@ -426,7 +428,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		} else if (v == voicesLayout) {
 			if (player != null) {
 				if (hasVoice) {
-					String playFile = "http://203.0.113.10:8084" + editOrder.getYinpinurl();
+					String playFile = ServerApi.serverUrl + editOrder.getYinpinurl();
 					player.playUri(this, Uri.parse(playFile));
 				}else {
 					player.playFile(voiceFile.getAbsolutePath());
@@ -1082,7 +1084,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		int urlid= 1;
 		request2.setFlag(urlid);
 		request2.setRequestType(WebRequest.RequestType.httpClientPost);
-		request2.setUrl("http://203.0.113.10:8084"+"/appfuwu/getfuwulist");
+		request2.setUrl(ServerApi.serverUrl+"/appfuwu/getfuwulist");
 		request2.addParam("leibie", ser1id);
 		if(selectedService!=null&&selectedService.isEscort())
 		{
@@ -1102,7 +1104,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		int urlid= 1;
 		request2.setFlag(urlid);
 		request2.setRequestType(WebRequest.RequestType.httpClientPost);
-		request2.setUrl("http://203.0.113.10:8084"+"/appfuwu/getfuwulist");
+		request2.setUrl(ServerApi.serverUrl+"/appfuwu/getfuwulist");
 		request2.addParam("leibie", ser1id);
 		request2.addParam("cengji", "2");
 		request2.addParam("token", UserManager.getLoginInfo().getToken());
@@ -1185,7 +1187,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		int flag = 7;
 		request2.setFlag(flag);
 		request2.setRequestType(WebRequest.RequestType.httpClientPost);
-		request2.setUrl("http://203.0.113.10:8084"+"/appfuwu/updateorder");
+		request2.setUrl(ServerApi.serverUrl+"/appfuwu/updateorder");
 		request2.addParam("paidanid", editOrder.getSerddpaidanid());
 		request2.addParam("fuwuxiangmuid", itemId);
 		request2.addParam("yuyueshijian", orderTime);
@@ -1226,7 +1228,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		int flag = 0;
 		request2.setFlag(flag);
 		request2.setRequestType(WebRequest.RequestType.httpClientPost);
-		request2.setUrl("http://203.0.113.10:8084"+"/appfuwu/submitorder");
+		request2.setUrl(ServerApi.serverUrl+"/appfuwu/submitorder");
 		request2.addParam("useryonghuid", userId);
 		request2.addParam("lianxiren", lianxiren);
 		request2.addParam("dianhua", dianhua);
@@ -1487,7 +1489,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		int flag = 3;
 		request2.setFlag(flag);
 		request2.setRequestType(WebRequest.RequestType.httpClientPost);
-		request2.setUrl("http://203.0.113.10:8084"+"/appfuwu/getzyyouhuiquan");
+		request2.setUrl(ServerApi.serverUrl+"/appfuwu/getzyyouhuiquan");
 		
 		request2.addParam("fuwuxiangmuid", ""+serviceId);
 		request2.addParam("token", UserManager.getLoginInfo().getToken());

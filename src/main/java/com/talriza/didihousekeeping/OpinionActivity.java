@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -87,7 +89,7 @@ public class OpinionActivity extends RootActivity implements OnClickListener {
 			String appNum, String content, String name, String phone) {
 		VWRequest request = new VWRequest();
 		request.setRequestType(WebRequest.RequestType.httpClientPost);
-		request.setUrl("http://203.0.113.10:8084/appgener/mobjianyi");
+		request.setUrl(ServerApi.serverUrl + "/appgener/mobjianyi");
 		request.addParam("yonghuid", userId).addParam("phonetype", mobileType)
 				.addParam("versionnum", appNum).addParam("neirong", content)
 				.addParam("name", name).addParam("phone", phone)

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -194,7 +196,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 			detailHolder.addressText.setText("服务地址：" + order.getDizhi());
 			detailHolder.markText.setText("服务说明：" + order.getYaoqiu());
 			if(StringUtils.isNotEmpty(order.getYinpinurl())){
-				voiceUrl = "http://203.0.113.10:8084" + order.getYinpinurl();
+				voiceUrl = ServerApi.serverUrl + order.getYinpinurl();
 				detailHolder.secondsText.setText("点击播放语音留言");
 				detailHolder.playVoiceLayout.setEnabled(true);
 			}else{
@@ -501,7 +503,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		VWRequest vWRequest = new VWRequest();
 		vWRequest.setFlag(0);
 		vWRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-		vWRequest.setUrl("http://203.0.113.10:8084/appfuwu/quxiaoorder");
+		vWRequest.setUrl(ServerApi.serverUrl + "/appfuwu/quxiaoorder");
 		vWRequest.addParam("orderid", orderId).addParam("yuanyinid", reasonId).addParam("beizhu", remark).addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vWRequest.setVListener(responseListener17);
 		// 进行gson的封装
@@ -518,7 +520,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		VWRequest vWRequest = new VWRequest();
 		vWRequest.setFlag(1);
 		vWRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-		vWRequest.setUrl("http://203.0.113.10:8084/appfuwu/againsubmitorder");
+		vWRequest.setUrl(ServerApi.serverUrl + "/appfuwu/againsubmitorder");
 		vWRequest.addParam("orderid", orderId).addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vWRequest.setVListener(responseListener17);
 		// 进行gson的封装
@@ -535,7 +537,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		VWRequest vWRequest = new VWRequest();
 		vWRequest.setFlag(2);
 		vWRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-		vWRequest.setUrl("http://203.0.113.10:8084/appfuwu/getfuwurenyuaninfo");
+		vWRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwurenyuaninfo");
 		vWRequest.addParam("fuwurenyuanid", workerId).addParam("token", application.getToken());
 		vWRequest.setVListener(responseListener17);
 		// 进行gson的封装
@@ -832,7 +834,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 	public void loadOrderById(String orderId){
 		VWRequest vRequest = new VWRequest();
 		vRequest.setRequestType(AppConfig.getInstance().getRequestType());
-		vRequest.setUrl("http://203.0.113.10:8084/appfuwu/getpaidan");
+		vRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getpaidan");
 		vRequest.setFlag(4);
 		vRequest.addParam("paidanid", orderId);
 		Out.info("============");
@@ -889,7 +891,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 						headerHolder.serverInfoLayout.setVisibility(View.VISIBLE);
 						headerHolder.serNameText.setText(worker.getJianjie());
 						headerHolder.logoImage.setVisibility(View.VISIBLE);
-						loadImage(headerHolder.logoImage, "http://203.0.113.10:8084" + worker.getTouixangurl());
+						loadImage(headerHolder.logoImage, ServerApi.serverUrl + worker.getTouixangurl());
 						if(worker.getOptimum() > 0){
 							headerHolder.serGoodText.setVisibility(View.VISIBLE);
 							headerHolder.serGoodText.setText("特别推荐");

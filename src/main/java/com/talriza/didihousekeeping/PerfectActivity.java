@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -57,7 +59,7 @@ public class PerfectActivity extends RootActivity implements View.OnClickListene
 		VWRequest vwRequest = new VWRequest();
 		vwRequest.setFlag(0);
 		vwRequest.setRequestType(AppConfig.getInstance().getRequestType());
-		vwRequest.setUrl("http://203.0.113.10:8084/appuser/login");
+		vwRequest.setUrl(ServerApi.serverUrl + "/appuser/login");
 		if (StringUtils.isNotEmpty(tokenValue)) {
 			vwRequest.addParam("token", tokenValue);
 		}
@@ -73,7 +75,7 @@ public class PerfectActivity extends RootActivity implements View.OnClickListene
 		VWRequest vwRequest = new VWRequest();
 		vwRequest.setFlag(1);
 		vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-		vwRequest.setUrl("http://203.0.113.10:8084/appuser/updateuserinfo");
+		vwRequest.setUrl(ServerApi.serverUrl + "/appuser/updateuserinfo");
 		vwRequest.addParam("nicheng", name).addParam("youxiang", email).addParam("sex", sex).addParam("age", age).addParam("token", token);
 		vwRequest.setVListener(responseListener20);
 		GsonRequest request = new GsonRequest(vwRequest, errorListener);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -46,7 +48,7 @@ public class PrizeInfoActivity extends RootActivity {
 	public void loadPrizeRecords() {
 		VWRequest vWRequest = new VWRequest();
 		vWRequest.setRequestType(AppConfig.getInstance().getRequestType());
-		vWRequest.setUrl("http://203.0.113.10:8084/appfuwu/getqdjilu");
+		vWRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getqdjilu");
 		vWRequest.addParam("token", token);
 		vWRequest.setVListener(responseListener21);
 		GsonRequest request = new GsonRequest(vWRequest, errorListener);

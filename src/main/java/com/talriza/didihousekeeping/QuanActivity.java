@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -114,7 +116,7 @@ public class QuanActivity extends RootActivity implements View.OnClickListener, 
 		VWRequest vw = new VWRequest();
 		vw.setRequestType(WebRequest.RequestType.httpClientPost);
 		vw.setFlag(101);
-		vw.setUrl("http://203.0.113.10:8084/appfuwu/getyouhuiquan");
+		vw.setUrl(ServerApi.serverUrl + "/appfuwu/getyouhuiquan");
 		vw.addParam("type", coupontype).addParam("useryhqid", couponid).addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vw.setVListener(responseListener22);
 		GsonRequest request = new GsonRequest(vw, errorListener);
@@ -192,7 +194,7 @@ public class QuanActivity extends RootActivity implements View.OnClickListener, 
 		VWRequest vwRequest = new VWRequest();
 		vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
 		vwRequest.setFlag(100);
-		vwRequest.setUrl("http://203.0.113.10:8084/appfuwu/checkfxyhq");
+		vwRequest.setUrl(ServerApi.serverUrl + "/appfuwu/checkfxyhq");
 		vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vwRequest.setVListener(responseListener22);
 		GsonRequest request = new GsonRequest(vwRequest, errorListener);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -105,7 +107,7 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 		VWRequest vw = new VWRequest();
 		vw.setRequestType(AppConfig.getInstance().getRequestType());
 		vw.setFlag(0);
-		vw.setUrl("http://203.0.113.10:8084/appuser/smscode");
+		vw.setUrl(ServerApi.serverUrl + "/appuser/smscode");
 		vw.addParam("shouji", s_phone).addParam("type", type);
 		vw.setVListener(responseListener23);
 		GsonRequest request = new GsonRequest(vw, errorListener);
@@ -120,7 +122,7 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 		VWRequest vw = new VWRequest();
 		vw.setRequestType(AppConfig.getInstance().getRequestType());
 		vw.setFlag(1);
-		vw.setUrl("http://203.0.113.10:8084/appuser/forgotpwd");
+		vw.setUrl(ServerApi.serverUrl + "/appuser/forgotpwd");
 		vw.addParam("shouji", s_phone).addParam("newmima", s_password).addParam("yanzhengma", s_code);
 		vw.setVListener(responseListener23);
 		GsonRequest request = new GsonRequest(vw, errorListener);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.view.View;
@@ -282,7 +284,7 @@ public class SendToWXActivcity extends RootActivity {
     public void shareCoupon() {
         VWRequest vwRequest = new VWRequest();
         vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-        vwRequest.setUrl("http://203.0.113.10:8084/appfuwu/addfxyhq");
+        vwRequest.setUrl(ServerApi.serverUrl + "/appfuwu/addfxyhq");
         if (isFriendShare) {
             vwRequest.addParam("id", "6");
         } else {
@@ -301,7 +303,7 @@ public class SendToWXActivcity extends RootActivity {
     public void activateCoupon() {
         VWRequest vwRequest = new VWRequest();
         vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-        vwRequest.setUrl("http://203.0.113.10:8084/appfuwu/jihuoyhq");
+        vwRequest.setUrl(ServerApi.serverUrl + "/appfuwu/jihuoyhq");
         vwRequest.addParam("youhuiquanid", quanId);
         vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
         vwRequest.setVListener(responseListener);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -155,7 +157,7 @@ public class SerAgainActivity extends RootActivity implements
             ser.getShoujihao();
             String headurl = ser.getTouxiang();
             setImgUrl(serperson.img_head,
-                    "http://203.0.113.10:8084" + headurl);
+                    ServerApi.serverUrl + headurl);
         }
 
     }
@@ -227,7 +229,7 @@ public class SerAgainActivity extends RootActivity implements
                              String fuwuleibie) {
         VWRequest testRequest = new VWRequest();
         testRequest.setRequestType(WebRequest.RequestType.httpClientPost);
-        String url = "http://203.0.113.10:8084/appfuwu/submitorder";
+        String url = ServerApi.serverUrl + "/appfuwu/submitorder";
         testRequest.setUrl(url);
         testRequest.addParam("useryonghuid", useryonghuid)
                 .addParam("lianxiren", lianxiren).addParam("dianhua", dianhua)

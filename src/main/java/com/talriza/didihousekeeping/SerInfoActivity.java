@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -71,7 +73,7 @@ public class SerInfoActivity extends RootActivity implements View.OnClickListene
 	private void loadServiceInfo() {
 		VWRequest request = new VWRequest();
 		request.setRequestType(AppConfig.getInstance().getRequestType());
-		request.setUrl("http://203.0.113.10:8084/appfuwu/getfuwujieshao");
+		request.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwujieshao");
 		request.setVListener(responseListener27);
 		GsonRequest gReq = new GsonRequest(request, errorListener);
 		RequestHelper.send(gReq);
@@ -102,7 +104,7 @@ public class SerInfoActivity extends RootActivity implements View.OnClickListene
 				JSONObject obj4 = arr.getJSONObject(3);
 				electUrl = obj4.getString("url");
 
-				webView.loadUrl("http://203.0.113.10:8084" + dayUrl);
+				webView.loadUrl(ServerApi.serverUrl + dayUrl);
 				dayRadio.setTextColor(Color.WHITE);
 				houseRadio.setTextColor(Color.RED);
 				glassRadio.setTextColor(Color.RED);
@@ -142,28 +144,28 @@ public class SerInfoActivity extends RootActivity implements View.OnClickListene
 		if(group == serviceTypeGroup) {
 			switch (checkedId) {
 			case R.id.rbt_day:
-				webView.loadUrl("http://203.0.113.10:8084" + dayUrl);
+				webView.loadUrl(ServerApi.serverUrl + dayUrl);
 				dayRadio.setTextColor(Color.WHITE);
 				houseRadio.setTextColor(Color.RED);
 				glassRadio.setTextColor(Color.RED);
 				electRadio.setTextColor(Color.RED);
 				break;
 			case R.id.rbt_house:
-				webView.loadUrl("http://203.0.113.10:8084" + houseUrl);
+				webView.loadUrl(ServerApi.serverUrl + houseUrl);
 				dayRadio.setTextColor(Color.RED);
 				houseRadio.setTextColor(Color.WHITE);
 				glassRadio.setTextColor(Color.RED);
 				electRadio.setTextColor(Color.RED);
 				break;
 			case R.id.rbt_glass:
-				webView.loadUrl("http://203.0.113.10:8084" + glassUrl);
+				webView.loadUrl(ServerApi.serverUrl + glassUrl);
 				dayRadio.setTextColor(Color.RED);
 				houseRadio.setTextColor(Color.RED);
 				glassRadio.setTextColor(Color.WHITE);
 				electRadio.setTextColor(Color.RED);
 				break;
 			case R.id.rbt_elect:
-				webView.loadUrl("http://203.0.113.10:8084" + electUrl);
+				webView.loadUrl(ServerApi.serverUrl + electUrl);
 				dayRadio.setTextColor(Color.RED);
 				houseRadio.setTextColor(Color.RED);
 				glassRadio.setTextColor(Color.RED);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
@@ -128,7 +130,7 @@ public class SerItemsActivity extends RootActivity implements View.OnClickListen
 	private void loadServiceList(String type) {
 		final VWRequest request = new VWRequest();
 		request.setRequestType(AppConfig.getInstance().getRequestType());
-		request.setUrl("http://203.0.113.10:8084/appfuwu/getfuwulist");
+		request.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwulist");
 		request.addParam("leibie", type);
 		request.addParam("cengji", "3");
 		request.setVListener(responseListener28);

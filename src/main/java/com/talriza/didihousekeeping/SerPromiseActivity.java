@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,7 +26,7 @@ public class SerPromiseActivity extends RootActivity {
 		setContentView(R.layout.activity_help);
 		instance = this;
 		webView = (WebView) findView(R.id.webpage);
-		PROTOCOL_URL = "http://203.0.113.10:8084/aboutus/protocol.html";
+		PROTOCOL_URL = ServerApi.serverUrl + "/aboutus/protocol.html";
 		webView.loadUrl(PROTOCOL_URL);
 		webView.setWebViewClient(new WebViewClient() {
 

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -85,7 +87,7 @@ Response.ErrorListener, Response.Listener {
 	public void loadServiceList(){
 		final VWRequest request = new VWRequest();
 		request.setRequestType(AppConfig.getInstance().getRequestType());
-		request.setUrl("http://203.0.113.10:8084/appfuwu/getfuwulist");
+		request.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwulist");
 		request.addParam("leibie", "14");// 助老服务类型
 		request.setVListener(this);
 		sendRequest(request);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -216,7 +218,7 @@ public class SplashActivity extends RootActivity {
 	private void login(String phone, String passwrod, String token) {
 		final VWRequest request = new VWRequest();
 		request.setRequestType(AppConfig.getInstance().getRequestType());
-		request.setUrl("http://203.0.113.10:8084/appuser/login");
+		request.setUrl(ServerApi.serverUrl + "/appuser/login");
 		if (StringUtils.hasText(token)) {
 			request.addParam("token", token);// token
 		}

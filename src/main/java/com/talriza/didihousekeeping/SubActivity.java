@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.graphics.Color;
@@ -564,7 +566,7 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
         VWRequest req = new VWRequest();
         req.setFlag(0);
         req.setRequestType(WebRequest.RequestType.httpClientPost);
-        req.setUrl("http://203.0.113.10:8084/appfuwu/submitorder");
+        req.setUrl(ServerApi.serverUrl + "/appfuwu/submitorder");
         req.addParam("useryonghuid", useyonghuid);
         req.addParam("lianxiren", lianxiren);
         req.addParam("dianhua", dianhua);
@@ -622,7 +624,7 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
         VWRequest req = new VWRequest();
         req.setFlag(1);
         req.setRequestType(WebRequest.RequestType.httpClientPost);
-        req.setUrl("http://203.0.113.10:8084/appfuwu/getfuwulist");
+        req.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwulist");
         req.addParam("leibie", leibie);
         if (serfuwuxiangmu != null) {
             if (serfuwuxiangmu.isEscort() || serfuwuxiangmu.isYuesao() || serfuwuxiangmu.isYuying()) {

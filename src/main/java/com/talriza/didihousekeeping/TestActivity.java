@@ -56,7 +56,7 @@ public class TestActivity extends RootActivity implements View.OnClickListener, 
         VWRequest testRequest = new VWRequest();
         testRequest.setRequestType(WebRequest.RequestType.httpClientPost);
         testRequest.setFlag(1);
-        testRequest.setUrl("http://192.168.0.2/ser/test");
+        testRequest.setUrl(System.getProperty("upload.url", "http://192.168.0.2/ser/test"));
         testRequest.addParam("v", ss).addParam("ext", "test.amr");
         testRequest.setVListener(this);
         GsonRequest aGsonRequest = new GsonRequest(testRequest, this);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -273,7 +275,7 @@ OnClickListener {
 		final VWRequest request = new VWRequest();
 		request.setRequestType(WebRequest.RequestType.httpClientPost);
 		request.setFlag(0);
-		request.setUrl("http://203.0.113.10:8084/appuser/getyue");
+		request.setUrl(ServerApi.serverUrl + "/appuser/getyue");
 		request.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		request.setVListener(responseListener);
 
@@ -286,7 +288,7 @@ OnClickListener {
 		final VWRequest request = new VWRequest();
 		request.setRequestType(WebRequest.RequestType.httpClientPost);
 		request.setFlag(1);
-		request.setUrl("http://203.0.113.10:8084/appgener/mobbanben");
+		request.setUrl(ServerApi.serverUrl + "/appgener/mobbanben");
 		request.addParam("versionnum", versionNum);// 当前版本
 		request.addParam("mobtype", mobType);// 手机类型
 		request.addParam("token", MApplication.getInstance().getApplogin().getToken());

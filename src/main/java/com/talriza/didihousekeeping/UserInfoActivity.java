@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.Selection;
@@ -120,7 +122,7 @@ public class UserInfoActivity extends RootActivity implements
 
 	private void submitUpdate(String nickname, String email, String gender,
 			String age) {
-		String url = "http://203.0.113.10:8084/appuser/updateuserinfo";
+		String url = ServerApi.serverUrl + "/appuser/updateuserinfo";
 		VWRequest qApi = new VWRequest();
 		qApi.setRequestType(WebRequest.RequestType.httpClientPost);
 		qApi.setUrl(url);

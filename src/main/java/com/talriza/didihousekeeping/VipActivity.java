@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -57,7 +59,7 @@ public class VipActivity extends RootActivity {
 	}
 
 	private void requestVipList() {
-		String url = "http://203.0.113.10:8084/appfuwu/gethuiquanleibielist";
+		String url = ServerApi.serverUrl + "/appfuwu/gethuiquanleibielist";
 		VWRequest qApi = new VWRequest();
 		qApi.setRequestType(WebRequest.RequestType.httpClientPost);
 		qApi.setUrl(url);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.widget.ListView;
 
@@ -56,7 +58,7 @@ public class ZhuyouAcitivity extends RootActivity implements ErrorListener,
 	}
 
 	public void requestServiceList() {
-		String url = "http://203.0.113.10:8084/appfuwu/getfuwulist";
+		String url = ServerApi.serverUrl + "/appfuwu/getfuwulist";
 		VWRequest qApi = new VWRequest();
 		qApi.setRequestType(AppConfig.getInstance().getRequestType());
 		qApi.setUrl(url);

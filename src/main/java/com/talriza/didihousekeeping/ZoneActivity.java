@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.widget.ExpandableListView;
 
@@ -40,7 +42,7 @@ public class ZoneActivity extends RootActivity {
 	}
 
 	private void requestCityList() {
-		String url = "http://203.0.113.10:8084/appgener/qiehuanchengshi";
+		String url = ServerApi.serverUrl + "/appgener/qiehuanchengshi";
 		VWRequest qApi = new VWRequest();
 		qApi.setFlag(2);
 		qApi.setRequestType(WebRequest.RequestType.httpClientPost);

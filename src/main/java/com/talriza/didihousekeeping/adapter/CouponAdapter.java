@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping.adapter;
 
+import app.shared.ServerApi;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -123,7 +125,7 @@ public class CouponAdapter extends BaseAdapter {
 		
 		
 		String imgurl = coupon.getTupian();
-		setImgUrl(p.img_huodong, "http://203.0.113.10:8084"+imgurl);
+		setImgUrl(p.img_huodong, ServerApi.serverUrl+imgurl);
 		
 		return convertView;
 	}

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping.adapter;
 
+import app.shared.ServerApi;
+
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.view.LayoutInflater;
@@ -97,7 +99,7 @@ public class HuoDongAdapter extends BaseAdapter {
 		String imgurl = huodong.getTupian();
 		// The picture path is appended to a fixed host prefix as is. A null path becomes the text
 		// "null" in the URL.
-		setImgUrl(p.img_huodong, "http://203.0.113.10:8084"+imgurl);
+		setImgUrl(p.img_huodong, ServerApi.serverUrl+imgurl);
 		return convertView;
 	}
 	

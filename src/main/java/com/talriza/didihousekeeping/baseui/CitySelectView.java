@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping.baseui;
 
+import app.shared.ServerApi;
+
 import android.app.Activity;
 import android.view.View;
 import android.view.animation.Animation;
@@ -79,7 +81,7 @@ public class CitySelectView extends ViewHelper implements View.OnClickListener {
 	private void sendCityRequest(String diquid, String type) {
 		VWRequest request = new VWRequest();
 		request.setRequestType(WebRequest.RequestType.httpClientPost);
-		request.setUrl("http://203.0.113.1:8084/appgener/getchengshi");
+		request.setUrl(ServerApi.serverUrl + "/appgener/getchengshi");
 		request.addParam("type", type).addParam("diquid", diquid);
 		request.setVListener(responseListener);
 		request.addParam("diquid", diquid);

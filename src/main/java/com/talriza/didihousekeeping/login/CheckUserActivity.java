@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping.login;
 
+import app.shared.ServerApi;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
@@ -108,7 +110,7 @@ public class CheckUserActivity extends RootActivity {
 	public void requestLogin(String username ) {
 		VWRequest params = new VWRequest();
 		params.setRequestType(AppConfig.getInstance().getRequestType());
-		params.setUrl("http://203.0.113.1:8084/appuser/login");
+		params.setUrl(ServerApi.serverUrl + "/appuser/login");
 		params.addParam("shouji", username).addParam("mima", "<default-password>").addParam("appnum",AppUtils.getVersionCode(context) + "")
 				.addParam("mobinfo", DeviceInfoUtils.getDeviceInfo(context).toString()).addParam("jiekounum", "1");
 		params.setVListener(responseListener33);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping.login;
 
+import app.shared.ServerApi;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.app.Dialog;
@@ -271,7 +273,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		VWRequest params = new VWRequest();
 		params.setRequestType(AppConfig.getInstance().getRequestType());
 		params.setFlag(1);
-		params.setUrl("http://203.0.113.1:8084/appfuwu/getpaidan");
+		params.setUrl(ServerApi.serverUrl + "/appfuwu/getpaidan");
 		params.addParam("paidanid", orderId).addParam("token", MApplication.getInstance().getApplogin().getToken());
 		params.setVListener(responseListener34);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
@@ -287,7 +289,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		VWRequest params = new VWRequest();
 		params.setFlag(2);
 		params.setRequestType(WebRequest.RequestType.httpClientPost);
-		params.setUrl("http://203.0.113.1:8084/appfuwu/getfuwurenyuaninfo");
+		params.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwurenyuaninfo");
 		params.addParam("fuwurenyuanid",workerId).addParam("token", application.getToken());
 		params.setVListener(responseListener34);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
@@ -301,7 +303,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		VWRequest params = new VWRequest();
 		params.setFlag(3);
 		params.setRequestType(WebRequest.RequestType.httpClientPost);
-		params.setUrl("http://203.0.113.1:8084/appfuwu/addbcyhq");
+		params.setUrl(ServerApi.serverUrl + "/appfuwu/addbcyhq");
 		params.addParam("id", orderId);
 		params.addParam("token", MApplication.getInstance().getToken());
 		params.addParam("jiekounum", "2");
@@ -345,7 +347,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 			Out.debug("rl_play_voice");
 			Out.info("getYinpinurl:" + order.getYinpinurl());
 			if (StringUtils.hasValue(order.getYinpinurl())) {
-				voiceUrl = "http://203.0.113.1:8084" + order.getYinpinurl();
+				voiceUrl = ServerApi.serverUrl + order.getYinpinurl();
 				if (mediaPlayer != null) {
 					mediaPlayer.stop();
 					if (orderView.controller != null) {
@@ -370,7 +372,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		case R.id.ll_rule:
 			Intent intent2 =  new Intent();
 			intent2.setClass(this,AboutActivity.class);
-			intent2.putExtra("URL","http://203.0.113.1:8084"+orderJson.getData().getWeburl());
+			intent2.putExtra("URL",ServerApi.serverUrl+orderJson.getData().getWeburl());
 			startActivity(intent2);
 			break;
 		case R.id.iv_pay:
@@ -399,7 +401,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 
 					updateIntent.putExtra("dataUpdate", order);
 
-					updateIntent.putExtra("URL", "http://203.0.113.1:8084"+orderJson.getData().getWeburl());	//订单详细页URL
+					updateIntent.putExtra("URL", ServerApi.serverUrl+orderJson.getData().getWeburl());	//订单详细页URL
 					startActivity(updateIntent);
 				}
 			}

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping.login;
 
+import app.shared.ServerApi;
+
 import android.os.Bundle;
 import android.widget.Button;
 
@@ -64,7 +66,7 @@ public class PasswordActivity extends RootActivity {
         }
         VWRequest request = new VWRequest();
         request.setRequestType(AppConfig.getInstance().getRequestType());
-        request.setUrl("http://203.0.113.10:8084/appuser/login");
+        request.setUrl(ServerApi.serverUrl + "/appuser/login");
         if (StringUtils.isNotEmpty(token))
             request.addParam("token", token);
         request.addParam("shouji", phone)

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping.login;
 
+import app.shared.ServerApi;
+
 import android.content.ContentResolver;
 import android.database.Cursor;
 import android.graphics.Color;
@@ -121,7 +123,7 @@ public class PhoneRegisterActivity extends RootActivity {
         VWRequest request = new VWRequest();
         request.setRequestType(AppConfig.getInstance().getRequestType());
         request.setFlag(1);
-        request.setUrl("http://203.0.113.10:8084/appuser/reg");
+        request.setUrl(ServerApi.serverUrl + "/appuser/reg");
         request.addParam("shouji", phone)
                 .addParam("mima", enPass)
                 .addParam("yanzhengma", code);
@@ -135,7 +137,7 @@ public class PhoneRegisterActivity extends RootActivity {
         VWRequest request = new VWRequest();
         request.setRequestType(AppConfig.getInstance().getRequestType());
         request.setFlag(0);
-        request.setUrl("http://203.0.113.10:8084/appuser/smscode");
+        request.setUrl(ServerApi.serverUrl + "/appuser/smscode");
         request.addParam("shouji", phone)
                 .addParam("", CryptoUtils.md5(password + ""))
                 .addParam("type", type);

@@ -1,5 +1,7 @@
 package com.talriza.didihousekeeping.wxapi;
 
+import app.shared.ServerApi;
+
 import app.shared.NetworkManager;
 import app.shared.WXApiFactory;
 
@@ -133,7 +135,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 	private void activateCoupon(String youhuiquanId) {
 		VWRequest vwrequest = new VWRequest();
 		vwrequest.setRequestType(WebRequest.RequestType.httpClientPost);
-		vwrequest.setUrl("http://203.0.113.10:8084/appfuwu/jihuoyhq");
+		vwrequest.setUrl(ServerApi.serverUrl + "/appfuwu/jihuoyhq");
 		vwrequest.addParam("youhuiquanid", youhuiquanId).addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vwrequest.setVListener(responseListener);
 		GsonRequest gsonRequest = new GsonRequest(vwrequest, errorListener);
