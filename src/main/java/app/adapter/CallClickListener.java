@@ -28,7 +28,7 @@ class CallClickListener implements android.view.View.OnClickListener {
 
 		DeviceInfoUtils.callPhone(context, phone);
 
-		dialog.dismiss2();
+		dialog.dismissDialog();
 	}
 
 }

@@ -108,10 +108,10 @@ public class PrizeAdapter extends BaseAdapter {
 		 */
 		public void setStateColor(String stateColor) {
 			if ("red".equals(stateColor)) {
-				stateView.setTextColor(rootView.getResources()
+				stateView.setTextColor(view.getResources()
 						.getColor(R.color.red));
 			} else if ("gray".equals(stateColor)) {
-				stateView.setTextColor(rootView.getResources().getColor(
+				stateView.setTextColor(view.getResources().getColor(
 						R.color.gray));
 			}
 

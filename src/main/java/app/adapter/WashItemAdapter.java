@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import app.shared.NetworkManager;
 
+import com.alibaba.fastjson.JSON;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.ImageLoader;
 import com.talriza.didihousekeeping.R;
@@ -33,6 +34,10 @@ import java.util.List;
 public class WashItemAdapter extends BaseAdapter {
 	List<Serfuwuxiangmu> items = null;
 	private Context context;
+
+	public static WashItemAdapter buildFromServer(Context cxt, String json) {
+		return new WashItemAdapter(cxt, JSON.parseArray(json, Serfuwuxiangmu.class));
+	}
 
 	public WashItemAdapter(Context cxt, List<Serfuwuxiangmu> infos) {
 		this.context = cxt;
@@ -109,7 +114,7 @@ public class WashItemAdapter extends BaseAdapter {
 	}
 
 	private void loadImage(ImageView imageView, String url) {
-		imageLoader.get(url, new WashItemImageCallback(this, imageView));
+		imageLoader.get(url, new ImageLoadListener(this, imageView));
 	}
 	
 	

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.text.format.DateUtils;
 
+import com.talriza.didihousekeeping.R;
+
 import java.util.Calendar;
 
 public class DateTimeDialog extends AlertDialog implements DialogInterface.OnClickListener {
@@ -25,8 +27,8 @@ public class DateTimeDialog extends AlertDialog implements DialogInterface.OnCli
 		setView(dateTimePicker);
 		dateTimePicker.setOnDateTimeChangedListener(new DateTimeDialogBridge(this));
 
-		setButton("", this);
-		setButton2("", (OnClickListener) null);
+		setButton(context.getString(R.string.s_sure), this);
+		setButton2(context.getString(R.string.s_cancel), (OnClickListener) null);
 		calendar.setTimeInMillis(startTime);
 		updateTitle(calendar.getTimeInMillis());
 	}

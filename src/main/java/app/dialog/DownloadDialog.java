@@ -206,7 +206,7 @@ public class DownloadDialog extends BaseDialog
 		this.request.setSeparator(File.separator);
 		this.request.setFileName(this.target.getFileName());
 		this.request.setCallback(new DownloadRequestListener(this));
-		Kit.getInstance().fileLoader.download(this.request);
+		Kit.getInstance().fileLoader.startDownload(this.request);
 	}
 
 	// 调用浏览器下载

@@ -153,7 +153,7 @@ public class CouponFragment extends BaseFragment  implements View.OnClickListene
 		request.setVListener(responseListener4);
 		GsonRequest request2 = new GsonRequest(request
 				, errorListener);
-		requestQueue.add(request2);
+		requestQueue.addParams(request2);
 		
 		showLoading("加载数据...");
 		
@@ -287,7 +287,7 @@ public class CouponFragment extends BaseFragment  implements View.OnClickListene
 		request.setVListener(responseListener4);
 		GsonRequest request2 = new GsonRequest(request
 				, errorListener);
-		requestQueue.add(request2);
+		requestQueue.addParams(request2);
 	}
 	
 	public static final String NEWBIE_IMAGE_PATH = "/image/youhuiquan/xinshou.png";

@@ -29,7 +29,7 @@ class CouponItemClickListener implements AdapterView.OnItemClickListener {
             intent.putExtra("QUAN", item);
             // The coupon id is stored through setCurrentCityName before the share screen opens.
             MApplication.setCurrentCityName(item.getUseryhqid() + "");
-            owner.homeActivity.handlePushIntent(intent);
+            owner.startActivity(intent);
         }
     }
 }

@@ -82,7 +82,7 @@ public class HoseListFragment extends BaseFragment implements AdapterView.OnItem
 		GsonRequest request2 = new GsonRequest(
 				request, 
 				errorListener);
-		requestQueue.add(request2);
+		requestQueue.addParams(request2);
 		showLoading("加载数据...");
 	}
 	Response.ErrorListener errorListener = new HoseErrorListener(this);
@@ -98,7 +98,7 @@ public class HoseListFragment extends BaseFragment implements AdapterView.OnItem
 			return;
 		String data = res.getJsonString();
 		Out.info("json:" + data);
-		NetBean<Hoseqiye, Hoseqiye> netbean = new BeanUtils<NetBean<Hoseqiye,Hoseqiye>, Hoseqiye>(context, data, new HoseListType(this).getType()).getNetBean();
+		NetBean<Hoseqiye, Hoseqiye> netbean = new BeanUtils<Hoseqiye, Hoseqiye>(context, data, new HoseListType(this).getType()).getNetBean();
 		if (netbean.isOk()) {
 			hoseList.clear();
 			hoseList.addAll(netbean.getDatas()); 

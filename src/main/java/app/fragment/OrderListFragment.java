@@ -113,14 +113,14 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
 	 */
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {
-		loadMoreOrders();
+		refreshOrders();
 	}
 	/*
 	 * 上拉加载操作
 	 */
 	@Override
 	public void onFooterRefresh(PullToRefreshView view) {
-		refreshOrders();
+		loadMoreOrders();
 	}
 	
 
@@ -193,6 +193,10 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
 		}
 	}
 	
+	public static void refreshOrder()
+	{
+		if (instance != null) instance.refreshOrders();
+	}
 	private void refreshOrders()
 	{
 		loadingMore = false;
@@ -216,7 +220,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
 		GsonRequest request2 = new GsonRequest(
 				request,
 				errorListener);
-		requestQueue.add(request2);
+		requestQueue.addParams(request2);
 		showLoading("加载数据...");
 	}
 	
@@ -233,6 +237,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
 		loginInfo = MApplication.getInstance().getApplogin();
 		if(loginInfo == null){
 			orderListLayout.setVisibility(View.GONE);
+			unloginLayout.setVisibility(View.VISIBLE);
 		}
 		else{
 			orderListLayout.setVisibility(View.VISIBLE);

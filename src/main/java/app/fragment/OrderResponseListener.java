@@ -34,7 +34,7 @@ class OrderResponseListener implements Response.Listener<VWResponse> {
 		String data = res.getJsonString();
 		Out.debugTagged("response", "" + data);
 		OrderListType type = new OrderListType(this);
-         NetBean<Serpaidan, Serpaidan> netbean = new BeanUtils<NetBean<Serpaidan,Serpaidan>, Serpaidan>(fragment.context, data, type.getType()).getNetBean();
+         NetBean<Serpaidan, Serpaidan> netbean = new BeanUtils<Serpaidan, Serpaidan>(fragment.context, data, type.getType()).getNetBean();
          if (netbean != null && netbean.isOk()) {
 			fragment.resInfoText.setVisibility(View.GONE);
 			fragment.pullRefreshView.setVisibility(View.VISIBLE);

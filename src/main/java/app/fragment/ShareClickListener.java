@@ -21,6 +21,6 @@ class ShareClickListener implements View.OnClickListener {
         Intent intent = new Intent(owner.context, SendToWXActivcity.class);
         intent.putExtra("IS_FIRST_SHARE", true);
         intent.putExtra("SHARE_STATUS", owner.sharePath);
-        owner.homeActivity.handlePushIntent(intent);
+        owner.startActivity(intent);
     }
 }

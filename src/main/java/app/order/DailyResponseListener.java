@@ -16,7 +16,7 @@ import app.shared.NetworkManager;
 
 import java.util.ArrayList;
 
-class DailyResponseListener implements Response.Listener<Object> {
+class DailyResponseListener implements Response.Listener<VWResponse> {
 	final AreaServiceDialog owner;
 
 	DailyResponseListener(AreaServiceDialog owner) {
@@ -24,7 +24,7 @@ class DailyResponseListener implements Response.Listener<Object> {
 	}
 
 	@Override
-	public void onResponse(Object response) {
+	public void onResponse(VWResponse response) {
 		handleDailyResponse(((VWResponse) response));
 	}
 

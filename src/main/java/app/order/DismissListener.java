@@ -12,7 +12,7 @@ class DismissListener implements DialogInterface.OnDismissListener {
     @Override
     public void onDismiss(DialogInterface dialogInterface) {
         if (dialog.listener != null) {
-            dialog.listener.onDismiss();
+            dialog.listener.onConfirm();
         }
     }
 }

@@ -3,6 +3,8 @@ package app.order;
 import android.os.Handler;
 import android.os.Message;
 
+import com.talriza.didihousekeeping.bean.DailyBean;
+
 import java.util.ArrayList;
 
 class ElectricCleanHandler extends Handler {
@@ -18,7 +20,7 @@ class ElectricCleanHandler extends Handler {
 			// Code 0 carries the service list from DailyListResponseListener. A null list leaves
 			// the adapter unchanged.
 			case 0:
-				ArrayList<Object> list = (ArrayList<Object>)msg.obj;
+				ArrayList<DailyBean> list = (ArrayList<DailyBean>)msg.obj;
 				if(null != list){
 					dialog.adapter.setData(dialog.selectedOrder, list);
 				}

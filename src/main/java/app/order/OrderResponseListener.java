@@ -9,7 +9,7 @@ import com.talriza.kit.utils.util.Out;
 
 import app.shared.NetworkManager;
 
-class OrderResponseListener implements Response.Listener<Object> {
+class OrderResponseListener implements Response.Listener<VWResponse> {
 
 	final AreaServiceDialog owner;
 
@@ -18,7 +18,7 @@ class OrderResponseListener implements Response.Listener<Object> {
 	}
 
 	@Override
-	public void onResponse(Object response) {
+	public void onResponse(VWResponse response) {
 		// Casts to VWResponse, so any other response type throws ClassCastException.
 		handleResponse(((VWResponse) response));
 	}

@@ -157,6 +157,14 @@ public class ServiceDataDialog extends BaseOrderDialog {
 		dataEdit.setText("" + text);
 	}
 
+	public void setContentText(String text) {
+		dataEdit.setText("" + text);
+	}
+
+	public void setContentTextColor(int colorId) {
+		dataEdit.setTextColor(context.getResources().getColor(colorId));
+	}
+
 	@Override
 	public void setSerpaidan(Serpaidan serpaidan) {
 		super.setSerpaidan(serpaidan);

@@ -142,6 +142,7 @@ public class ServiceItemAdapter extends BaseAdapter {
 		TextView title, content, countView;
 		Button addButton, subButton;
 		int count = 0, position;
+		final ServiceItemAdapter adapter = ServiceItemAdapter.this;
 
 		public ViewHolder(View v) {
 			super(v);

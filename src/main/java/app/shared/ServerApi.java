@@ -12,6 +12,7 @@ import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.kit.utils.http.WebRequest;
 
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * 服务器接口路径
@@ -67,7 +68,7 @@ public class ServerApi {
      * @param listener 响应事件
      * @param error    错误事件
      */
-    public static void postRequest(Context context, String url, HashMap<String, String> params, Listener<VWResponse> listener, ErrorListener error) {
+    public static void postRequest(Context context, String url, Map<String, String> params, Listener<VWResponse> listener, ErrorListener error) {
         VWRequest myRequest = new VWRequest();
         myRequest.setRequestType(WebRequest.RequestType.httpClientPost);
         myRequest.setFlag(R.id.flag_logining);

@@ -5,7 +5,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import com.talriza.kit.utils.util.Out;
-import com.tencent.mm.sdk.platformtools.Log;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileNotFoundException;

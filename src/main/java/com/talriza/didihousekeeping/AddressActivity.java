@@ -141,7 +141,7 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
     /**
      * 获取地址提示
      */
-    private void searchSuggestions(String query, String region) {
+    void searchSuggestions(String query, String region) {
         VWRequest vwRequest = new VWRequest();
         // Flag 0 marks a suggestion reply. The shared responseListener2 also receives the
         // saved-address reply, which is flag 1.
@@ -151,7 +151,7 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
         vwRequest.setUrl(System.getProperty("map.url", "http://api.map.baidu.com") + "/place/v2/suggestion?ak=YOUR_BAIDU_AK&output=json&query="
                 + query + "&region=" + region);
         vwRequest.setVListener(responseListener2);
-        GsonRequest<VWResponse> ss = new GsonRequest<VWResponse>(vwRequest, errorListener);
+        GsonRequest ss = new GsonRequest(vwRequest, errorListener);
         requestHelper.addRequest(ss);
         requestHelper.start();
     }
@@ -170,7 +170,7 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
         vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
 
         vwRequest.setVListener(responseListener2);
-        GsonRequest<VWResponse> ss = new GsonRequest<VWResponse>(vwRequest, errorListener);
+        GsonRequest ss = new GsonRequest(vwRequest, errorListener);
         requestHelper.addRequest(ss);
         requestHelper.start();
     }
@@ -203,6 +203,8 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
         // 标题栏左边按钮，关闭页面
         if (clickView != tvCancel && clickView == titleBar.leftText) {
             instance.finish();
+        } else if (clickView == tvCity) {
+            startActivityForResult(new Intent(this, ZoneActivity.class), 10);
         }
     }
 }

@@ -18,8 +18,8 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View itemView, int position,
                             long id) {
-        final Zone zone = (Zone) adapterHolder.owner.zoneAdapter.getItem(position);
-        if (adapterHolder.owner.zoneAdapter != null) {
+        final Zone zone = (Zone) adapterHolder.activity.zoneAdapter.getItem(position);
+        if (adapterHolder.activity.zoneAdapter != null) {
             final AlertDialog.Builder dialog = new AlertDialog.Builder(AddressActivity.instance);
             LayoutInflater inflater = LayoutInflater.from(AddressActivity.instance);
             View view = inflater.inflate(R.layout.dialog_add, null);
@@ -30,8 +30,8 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
             addAddressET.setText(zone.getName());
             addAddressET.addTextChangedListener(new AddressTextWatcher2(this, addAddressET));
 
-            dialog.setPositiveButton("", new AddressConfirmClickListener(this, addAddressET, zone));
-            dialog.setNegativeButton("", new AddressCancelClickListener(this));
+            dialog.setPositiveButton(R.string.s_sure, new AddressConfirmClickListener(this, addAddressET, zone));
+            dialog.setNegativeButton(R.string.s_cancel, new AddressCancelClickListener(this));
             AlertDialog alertDialog = dialog.create();
             alertDialog.show();
 

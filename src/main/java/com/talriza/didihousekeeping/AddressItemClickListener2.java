@@ -17,14 +17,14 @@ class AddressItemClickListener2 implements android.widget.AdapterView.OnItemClic
 
 	@Override
 	public void onItemClick(AdapterView<?> arg0, View arg1, int position, long arg3) {
-		Serchydizhi fres = (Serchydizhi) owner.owner.cityAdapter.getItem(position);
-		if (owner.owner.cityAdapter != null) {
+		Serchydizhi fres = (Serchydizhi) owner.activity.cityAdapter.getItem(position);
+		if (owner.activity.cityAdapter != null) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("USUA", fres);
 			intent.putExtras(bundle);
-			owner.owner.setResult(R.string.ISWEB, intent);
-			owner.owner.finish();
+			owner.activity.setResult(R.string.ISWEB, intent);
+			owner.activity.finish();
 		}
 	}
 

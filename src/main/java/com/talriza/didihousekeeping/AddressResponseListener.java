@@ -37,7 +37,7 @@ class AddressResponseListener implements Response.Listener
 		if (paramVWResponse.getRequestFlag() == 0) 
 		{
 			
-			Suggestion localSuggestion = (Suggestion) json.JsonUtil.fromJson(str1,new SuggestionTypeToken( this).getType());
+			Suggestion localSuggestion = (Suggestion) app.util.JsonUtil.fromJson(str1,new SuggestionTypeToken( this).getType());
 			// Only the message "ok" fills listDot with zone results. Any other message shows the
 			// address toast instead.
 			if  (localSuggestion.getMessage().equals("ok"))

@@ -19,12 +19,12 @@ class AddressTextWatcher implements TextWatcher {
 
         String qu = tvCity;
 
-        activity.query = StringUtils.normalize(qu);
+        activity.region = StringUtils.normalize(qu);
 
         String tvQuyu = activity.etZone.getText().toString();
 
-        activity.region = StringUtils.normalize(tvQuyu);
-        activity.searchSuggestions(activity.region, activity.query);
+        activity.query = StringUtils.normalize(tvQuyu);
+        activity.searchSuggestions(activity.query, activity.region);
     }
 
     @Override

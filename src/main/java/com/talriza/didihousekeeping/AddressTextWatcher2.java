@@ -35,7 +35,7 @@ class AddressTextWatcher2 implements TextWatcher {
         this.selectionStart = editText.getSelectionStart();
         this.selectionEnd = editText.getSelectionEnd();
 
-        if (lastText.length() > adapterHolder.adapterHolder.owner.maxResults) {
+        if (lastText.length() > adapterHolder.adapterHolder.activity.maxResults) {
             s.delete(selectionStart - 1, selectionEnd);
             int tempSelection = selectionStart;
             editText.setText(s);

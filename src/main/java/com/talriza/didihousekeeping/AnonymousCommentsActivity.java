@@ -108,7 +108,7 @@ public class AnonymousCommentsActivity extends RootActivity implements View.OnCl
         instance = this;
 
         // 图片加载器
-        requestQueue2 = requestHelper.requestQueue;
+        requestQueue2 = requestQueue.queue;
         uiHelper = new LruBitmapCache();
         // Avatars go through the shared request queue but use a bitmap cache created for this
         // screen only.
@@ -273,6 +273,6 @@ public class AnonymousCommentsActivity extends RootActivity implements View.OnCl
         vwRequest.setVListener(okListener);
         GsonRequest<VWResponse> ss = new GsonRequest<VWResponse>(vwRequest, errorListener);
         // The request is only added to the queue; start() is not called here.
-        requestHelper.addRequest(ss);
+        requestQueue.addParams(ss);
     }
 }

@@ -3,9 +3,9 @@ package com.talriza.didihousekeeping;
 import android.view.View;
 
 class BackFinishClickListener implements View.OnClickListener {
-    final BannerController owner;
+    final JsConsoleChromeClient owner;
 
-    BackFinishClickListener(final BannerController o) {
+    BackFinishClickListener(final JsConsoleChromeClient o) {
         super();
         owner = o;
     }

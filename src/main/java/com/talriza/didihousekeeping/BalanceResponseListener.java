@@ -23,8 +23,8 @@ class BalanceResponseListener implements Response.Listener {
 		 public void handleBalanceResponse(VWResponse response) {
 		        String str = response.getJsonString();
 		        Out.debugTagged("response", "" + str);
-		        BeanUtils<NetBean<Useryonghu, Useryonghu>> beanutils = 
-		                new BeanUtils<NetBean<Useryonghu, Useryonghu>>(
+		        BeanUtils<Useryonghu, Useryonghu> beanutils = 
+		                new BeanUtils<Useryonghu, Useryonghu>(
 		                        CenterPayActivity.instance, str,
 		                        (new NetBeanUserTypeToken(BalanceResponseListener.this)).getType());
 		        NetBean<Useryonghu, Useryonghu> netbean = beanutils.getNetBean();
@@ -35,6 +35,6 @@ class BalanceResponseListener implements Response.Listener {
 		        } else {
 		            AlertHelper.showToast(CenterPayActivity.instance, netbean.getInfo());
 		        }
-		        activity.titleBar.hideLoading();
+		        activity.titleBar.hideProgress();
 		    }
 }

@@ -34,7 +34,7 @@ class CacheClearClickListener implements View.OnClickListener {
 		} else {
 			Out.warnTagged("rl_clean onclick", "iscache=" + activity.cacheExists + "  file is null?" + (activity.cacheFile == null));
 		}
-		dialog.dismiss2();
+		dialog.dismissDialog();
 	}
 
 }

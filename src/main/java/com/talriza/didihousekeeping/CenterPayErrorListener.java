@@ -15,7 +15,7 @@ class CenterPayErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError arg0) {
 		AlertHelper.showToastResId(CenterPayActivity.instance, R.string.server_error);
-		activity.titleBar.hideLoading();
+		activity.titleBar.hideProgress();
 	}
 
 

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import com.talriza.didihousekeeping.base.RootActivity;
 import com.talriza.didihousekeeping.base.TitleBar;
 import com.talriza.didihousekeeping.bean.Serdiqu;
-import com.talriza.kit.utils.ui.Alert;
-import com.talriza.kit.utils.util.MTextUtils;
+import com.talriza.kit.utils.ui.AlertHelper;
+import com.talriza.kit.utils.util.StringUtils;
 import com.talriza.kit.utils.util.Out;
 
 public class ChooseAddActivity extends RootActivity implements View.OnClickListener {
@@ -93,8 +93,8 @@ public class ChooseAddActivity extends RootActivity implements View.OnClickListe
 			String zone = tv_zone.getText().toString();
 			String street = tv_street.getText().toString();
 			String address = et_address.getText().toString();
-			if (city.equals("请选择城市") || zone.equals("请选择县区镇") || street.equals("请选择街道") || MTextUtils.isEmpty(address)) {
-				Alert.MakeSureInfo(me, "请填写完整地址");
+			if (city.equals("请选择城市") || zone.equals("请选择县区镇") || street.equals("请选择街道") || StringUtils.isEmpty(address)) {
+				AlertHelper.showTipDialog(me, "请填写完整地址");
 			} else {
 				Intent it = new Intent();
 				Bundle b2 = new Bundle();

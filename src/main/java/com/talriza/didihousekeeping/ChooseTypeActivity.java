@@ -16,12 +16,12 @@ import com.android.volley.talriza.NetBean;
 import com.android.volley.talriza.VWRequest;
 import com.android.volley.talriza.VWResponse;
 import com.google.gson.reflect.TypeToken;
-import com.talriza.didihousekeeping.adapter.ZoneListAdapter;
+import app.adapter.DistrictAdapter;
 import com.talriza.didihousekeeping.base.RootActivity;
 import com.talriza.didihousekeeping.base.TitleBar;
 import com.talriza.didihousekeeping.bean.Serdiqu;
 import com.talriza.kit.utils.http.WebRequest;
-import com.talriza.kit.utils.ui.Alert;
+import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.util.Out;
 
 public class ChooseTypeActivity extends RootActivity {
@@ -32,7 +32,7 @@ public class ChooseTypeActivity extends RootActivity {
 
 	ListView list_type;
 
-	ZoneListAdapter adapter;
+	DistrictAdapter adapter;
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -79,7 +79,7 @@ public class ChooseTypeActivity extends RootActivity {
 					setResult(RESULT_OK, it);
 					finish();
 				} else {
-					Alert.ShowInfo(me, "没有下一级地区");
+					AlertHelper.showToast(me, "没有下一级地区");
 					Out.w("adapter", "is null");
 				}
 			}
@@ -90,7 +90,7 @@ public class ChooseTypeActivity extends RootActivity {
 
 		@Override
 		public void onErrorResponse(VolleyError error) {
-			Alert.ShowInfo(me, R.string.server_error);
+			AlertHelper.showToastResId(me, R.string.server_error);
 		}
 	};
 
@@ -115,10 +115,10 @@ public class ChooseTypeActivity extends RootActivity {
 			NetBean<Serdiqu, Serdiqu> responseT = new BeanUtils<Serdiqu, Serdiqu>(me, ress, new TypeToken<NetBean<Serdiqu, Serdiqu>>() {
 			}.getType()).getNetBean();
 			if (responseT.isOk()) {
-				adapter = new ZoneListAdapter(me, responseT.getDatas());
+				adapter = new DistrictAdapter(me, responseT.getDatas());
 				list_type.setAdapter(adapter);
 			} else {
-				Alert.ShowInfo(me, responseT.getInfo());
+				AlertHelper.showToast(me, responseT.getInfo());
 			}
 
 		}

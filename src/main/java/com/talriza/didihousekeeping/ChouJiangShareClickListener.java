@@ -4,10 +4,10 @@ import android.content.Intent;
 import android.view.View;
 
 class ChouJiangShareClickListener implements View.OnClickListener {
-    final BannerController owner;
+    final JsConsoleChromeClient owner;
     private final String quanId;
 
-    ChouJiangShareClickListener(final BannerController o, final String q) {
+    ChouJiangShareClickListener(final JsConsoleChromeClient o, final String q) {
         super();
         owner = o;
         quanId = q;

@@ -17,6 +17,6 @@ class CommentsConfirmClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DeviceInfoUtils.callPhone(activity.activityContext, activity.phone);
-        dialog.dismiss2();
+        dialog.dismissDialog();
     }
 }

@@ -14,6 +14,6 @@ class CommentsErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError arg0) {
         AlertHelper.showToastResId(AnonymousCommentsActivity.instance, R.string.server_error);
-        activity.titleBar.hideLoading();
+        activity.titleBar.hideProgress();
     }
 }

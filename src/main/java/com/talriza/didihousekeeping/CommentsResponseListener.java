@@ -33,8 +33,8 @@ class CommentsResponseListener implements Response.Listener {
         NetBean<Serfuwudianping, Serfuwudianping> bean = beans.getNetBean();
         if (bean.isOk()) {
             Intent intent = new Intent(activity, EvaluationFinishActivity.class);
-            intent.putExtra("pingjia", activity.commentViews.ratingBar.getProgress());
-            intent.putExtra("idea", activity.commentViews.ideaText.getText().toString());
+            intent.putExtra("pingjia", activity.commentViews.anonymousRatingBar.getProgress());
+            intent.putExtra("idea", activity.commentViews.anonymousIdeaText.getText().toString());
             intent.putExtra("ORDER", activity.order);
             AnonymousCommentsActivity.instance.startActivity(intent);
             activity.finish();
@@ -42,6 +42,6 @@ class CommentsResponseListener implements Response.Listener {
             Toast.makeText(activity, "", Toast.LENGTH_LONG).show();
         }
         AlertHelper.showToast(AnonymousCommentsActivity.instance, bean.getInfo());
-        activity.titleBar.hideLoading();
+        activity.titleBar.hideProgress();
     }
 }

@@ -19,7 +19,7 @@ class ConfirmClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		//确定
 		DeviceInfoUtils.callPhone(activity.activityContext, "");
-		dialog.dismiss2();
+		dialog.dismissDialog();
 	}
 	
 	

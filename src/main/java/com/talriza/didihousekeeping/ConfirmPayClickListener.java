@@ -19,6 +19,6 @@ class ConfirmPayClickListener implements View.OnClickListener {
                 activity.couponCode,
                 activity.couponName, activity.order
                         .getSeryouhuiquanid() + "", activity.couponState);
-        this.dialog.dismiss2();
+        this.dialog.dismissDialog();
     }
 }

@@ -20,6 +20,6 @@ class CopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DeviceInfoUtils.copyText(context, text);
-        dialog.dismiss2();
+        dialog.dismissDialog();
     }
 }

@@ -27,7 +27,7 @@ import com.talriza.didihousekeeping.base.TitleBar;
 import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.didihousekeeping.bean.Useyhq;
 import com.talriza.kit.utils.http.WebRequest;
-import com.talriza.kit.utils.ui.Alert;
+import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.ui.PullToRefreshView;
 import com.talriza.kit.utils.util.Out;
 
@@ -66,7 +66,7 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 			@Override
 			public void onClick(View v) {
 				me.finish();
-				UserCenterActivity.getSingle().finish();
+				UserCenterActivity.getInstance().finish();
 			}
 		});
 		rbt_coupons = (RadioGroup) findViewById(R.id.rbt_coupons);
@@ -100,14 +100,14 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 			case R.id.rbt_use:
 				type = "nouse";
 				getCoupon();
-				tb.loading();
+				tb.showProgress();
 				rbt_use.setTextColor(Color.RED);
 				rbt_used.setTextColor(Color.parseColor("#BCBCC1"));
 				break;
 			case R.id.rbt_used:
 				type = "overdue";
 				getCoupon();
-				tb.loading();
+				tb.showProgress();
 				rbt_use.setTextColor(Color.parseColor("#BCBCC1"));
 				rbt_used.setTextColor(Color.RED);
 				break;
@@ -119,8 +119,8 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 
 		@Override
 		public void onErrorResponse(VolleyError error) {
-			Alert.ShowInfo(me, R.string.server_error);
-			tb.finishLoad();
+			AlertHelper.showToastResId(me, R.string.server_error);
+			tb.hideProgress();
 		}
 	};
 
@@ -133,7 +133,7 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 		VWRequest testRequest = new VWRequest();
 		testRequest.setRequestType(WebRequest.RequestType.httpClientPost);
 		testRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getyouhuiquan");
-		testRequest.addParam("type", type).addParam("useryhqid", couponid).addParam("token", MApplication.getInstance().getApp().getToken());
+		testRequest.addParam("type", type).addParam("useryhqid", couponid).addParam("token", MApplication.getInstance().getApplogin().getToken());
 		testRequest.setVListener(listener);
 		GsonRequest aGsonRequest = new GsonRequest(testRequest, errorListener);
 		mQueue.add(aGsonRequest);
@@ -166,13 +166,13 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 					pullToRefreshView.onFooterRefreshComplete();
 				} else {
 					pullToRefreshView.onHeaderRefreshComplete();
-					Alert.ShowInfo(me, responseT.getInfo());
+					AlertHelper.showToast(me, responseT.getInfo());
 					if (responseT.getInfo().contains("没有")) {
 						list_coupons.setAdapter(null);
 					}
 				}
 			}
-			tb.finishLoad();
+			tb.hideProgress();
 		}
 	};
 
@@ -187,7 +187,7 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 
 	@Override
 	public void onResume() {
-		applogin = MApplication.getInstance().getApp();
+		applogin = MApplication.getInstance().getApplogin();
 		if (applogin == null) {
 			ll_couponlist.setVisibility(View.GONE);
 			ll_unlogin.setVisibility(View.VISIBLE);
@@ -195,7 +195,7 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 			ll_couponlist.setVisibility(View.VISIBLE);
 			ll_unlogin.setVisibility(View.GONE);
 			getCoupon();
-			tb.loading();
+			tb.showProgress();
 		}
 		super.onResume();
 	}

@@ -215,7 +215,7 @@ public class DaySerActivity extends RootActivity implements View.OnClickListener
 				intent.putExtra("TYPE", type);
 				intent.putExtra("AREA", area);
 				intent.putExtra("CASH", totalPrice);
-				intent.putExtra("ID", serviceId);
+				intent.putExtra("itemId", serviceId);
 				intent.putExtra("NAME", serviceName);
 				intent.putExtra("URL", webUrl);
 				intent.putExtra("CODE", code);
@@ -251,7 +251,7 @@ public class DaySerActivity extends RootActivity implements View.OnClickListener
     /**
      * 为每个服务项目生成一个单选按钮
      */
-    private void addServiceButtons(ArrayList<Serfuwuxiangmu> serfuwuxiangmuList) {
+    void addServiceButtons(ArrayList<Serfuwuxiangmu> serfuwuxiangmuList) {
         if (serfuwuxiangmuList.size() > 0) {
             webUrl = serfuwuxiangmuList.get(0).getWeburl();
         }

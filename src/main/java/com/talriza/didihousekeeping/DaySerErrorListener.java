@@ -17,6 +17,6 @@ class DaySerErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError arg0) {
 		AlertHelper.showToastResId(DaySerActivity.instance, R.string.server_error);
-		activity.titleBar.stopProgress();
+		activity.titleBar.hideProgress();
 	}
 }

@@ -31,11 +31,11 @@ class DaySerResponseListener implements Response.Listener {
 				DaySerActivity.instance, response, new DaySerTypeToken(this).getType());
 		NetBean<Serfuwuxiangmu, Serfuwuxiangmu> netBean = resUtils.getNetBean();
 		if (netBean != null && netBean.isOk()) {
-			owner.parseDatas(netBean.getDatas());
+			owner.addServiceButtons(netBean.getDatas());
 		} else if (netBean != null) {
 			AlertHelper.showToast(DaySerActivity.instance, netBean.getInfo());
 		}
 		// Runs on every path so the spinner always stops.
-		owner.titleBar.stopProgress();
+		owner.titleBar.hideProgress();
 	}
 }

@@ -25,6 +25,6 @@ class DialClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View plg1) {
 		DeviceInfoUtils.dial(context, phone);
-		dialog.dismiss2();
+		dialog.dismissDialog();
 	}
 }

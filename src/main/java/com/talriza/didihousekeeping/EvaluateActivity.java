@@ -60,7 +60,7 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 		titleBar = new FullTitleBar(this);
 		layout = new ServerInfoHolder(this);
 
-		requestQueue3 = requestHelper.requestQueue;
+		requestQueue3 = requestQueue.queue;
 		loadingDialog2 = new LruBitmapCache();
 		imageLoader = new ImageLoader(requestQueue3, loadingDialog2);
 		titleBar.setTitle("评价");
@@ -104,7 +104,7 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 	}
 
 	private void loadImage(ImageView imageHead, String imageUrl) {
-		imageLoader.get(imageUrl, new HeadImageListener(this, imageHead));
+		imageLoader.get(imageUrl, new EvaluateImageListener(this, imageHead));
 	}
 
 	private void submitEvaluation(String orderid, String pingjiass,
@@ -119,7 +119,7 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 				.getToken());
 		vRequest.setVListener(responseListener5);
 		GsonRequest request = new GsonRequest(vRequest, errorListener);
-		requestHelper.addRequest(request);
+		requestQueue.addParams(request);
 	}
 
 	@Override

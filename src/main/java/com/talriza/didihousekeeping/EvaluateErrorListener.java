@@ -17,6 +17,6 @@ class EvaluateErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError arg0) {
 		AlertHelper.showToastResId(EvaluateActivity.instance, R.string.server_error);
-		activity.titleBar.stopProgress();
+		activity.titleBar.hideProgress();
 	}
 }

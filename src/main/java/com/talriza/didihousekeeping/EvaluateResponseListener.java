@@ -37,6 +37,6 @@ class EvaluateResponseListener implements Response.Listener {
 		}
 		AlertHelper.showToast(EvaluateActivity.instance, netBean.getInfo());
 		// Stops the spinner whether or not the review was accepted.
-		activity.titleBar.stopProgress();
+		activity.titleBar.hideProgress();
 	}
 }

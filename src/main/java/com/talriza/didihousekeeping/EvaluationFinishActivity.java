@@ -75,8 +75,8 @@ public class EvaluationFinishActivity extends RootActivity implements
 		vRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vRequest.setVListener(this);
 		GsonRequest request = new GsonRequest(vRequest, this);
-		requestHelper.addRequest(request);
-		requestHelper.start();
+		requestQueue.addParams(request);
+		requestQueue.start();
 	}
 	
 	

@@ -69,7 +69,7 @@ public class GetQuanActivity extends RootActivity {
 			vRequest.addParam("token", application.getApplogin().getToken());
 			vRequest.setVListener(responseListener6);
 			GsonRequest request = new GsonRequest(vRequest, errorListener);
-			requestHelper.addRequest(request);
+			requestQueue.addParams(request);
 			showLoading();
 		} else {
 			MToast.showToast(context, "优惠券号码不能为空!");

@@ -52,6 +52,6 @@ public class GuideActivity extends Activity {
 
 	private void setupPager() {
 		viewPager.setAdapter(pagerAdapter);
-		viewPager.a(new GuidePageChangeListener(this));
+		viewPager.setOnPageChangeListener(new GuidePageChangeListener(this));
 	}
 }

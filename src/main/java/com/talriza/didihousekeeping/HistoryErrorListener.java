@@ -17,6 +17,6 @@ class HistoryErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError arg0) {
 		AlertHelper.showToastResId(HistoryActivity.instance, R.string.server_error);
-		activity.titleBar.stopProgress();
+		activity.titleBar.hideProgress();
 	}
 }

@@ -43,6 +43,6 @@ class HistoryResponseListener implements Response.Listener {
 			}
 		}
 		// Stops the spinner on both paths.
-		activity.titleBar.stopProgress();
+		activity.titleBar.hideProgress();
 	}
 }

@@ -131,8 +131,8 @@ public class HomeActivity extends RootActivity implements View.OnClickListener {
      * 高亮显示底部tab
      */
     public void highlightTab(int currentId) {
-        int selectedTabColor = Color.parseColor("");
-        int unselectedTabColor = Color.parseColor("");
+        int selectedTabColor = getResources().getColor(R.color.red);
+        int unselectedTabColor = getResources().getColor(R.color.TextColorGray);
         serInfoTab.setTextColor(unselectedTabColor);
         serInfoTab.setTextColor(unselectedTabColor);
         cashTab.setTextColor(unselectedTabColor);
@@ -231,16 +231,16 @@ public class HomeActivity extends RootActivity implements View.OnClickListener {
             /**
              * 通过 fragment管理器 启动一个fragment 事物
              */
-        FragmentTransaction ft = i().a();
+        FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
             /**
              * 第一个参数 ：布局中id 用于显示Fragment对象
              *  第二个参数：加入到管理器中的Fragment对象
              */
-        ft.b(R.id.fl_fragment, target);
+        ft.replace(R.id.fl_fragment, target);
             /**
              * 提交 fragment事物
              */
-        ft.i();
+        ft.commit();
     }
 
 

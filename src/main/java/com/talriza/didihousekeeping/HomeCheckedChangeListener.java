@@ -25,30 +25,30 @@ class HomeCheckedChangeListener implements RadioGroup.OnCheckedChangeListener {
 		// otherwise remain.
 		switch (arg1) {
 		case R.id.btn_serinfo:
-			activity.titleBar.rightIcon.setVisibility(View.VISIBLE);
+			activity.titleBar.rightButton.setVisibility(View.VISIBLE);
 			activity.titleBar.leftButton.setVisibility(View.GONE);
 			activity.titleBar.rightButton.setVisibility(View.VISIBLE);
-			activity.titleBar.backButton.setVisibility(View.GONE);
+			activity.titleBar.leftButton.setVisibility(View.GONE);
 
-			activity.titleBar.setTitleText("示例便民中心");
+			activity.titleBar.setTitle("示例便民中心");
 			activity.switchFragment(activity.serInfoFragment);
 			break;
 		case R.id.btn_cash:
 			activity.titleBar.hideLeft();
 			activity.titleBar.hideRight();
-			activity.titleBar.setTitleText("明星企业");
+			activity.titleBar.setTitle("明星企业");
 			activity.switchFragment(activity.cashFragment);
 			break;
 		case R.id.btn_coupon:
-			activity.titleBar.setTitleText("优惠券");
-			activity.titleBar.rightIcon.setVisibility(View.GONE);
+			activity.titleBar.setTitle("优惠券");
+			activity.titleBar.rightButton.setVisibility(View.GONE);
 			activity.titleBar.leftButton.setVisibility(View.GONE);
 			activity.titleBar.hideRight();
 			activity.titleBar.hideLeft();
 			activity.switchFragment(activity.orderFragment);
 			break;
 		case R.id.btn_order:
-			activity.titleBar.setTitleText("历史订单");
+			activity.titleBar.setTitle("历史订单");
 			activity.titleBar.hideLeft();
 			activity.titleBar.hideRight();
 			activity.switchFragment(activity.couponFragment);

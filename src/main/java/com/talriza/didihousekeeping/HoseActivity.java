@@ -83,8 +83,8 @@ public class HoseActivity extends RootActivity implements AdapterView.OnItemClic
 
         String json = response.getJsonString();
         Out.info("json:" + json);
-        BeanUtils<Hoseqiye> fromJson = new BeanUtils<Hoseqiye>(activity, json, new HoseQiyeTypeToken(this).getType());
-        NetBean<Hoseqiye> nb = fromJson.getNetBean();
+        BeanUtils<Hoseqiye, Hoseqiye> fromJson = new BeanUtils<Hoseqiye, Hoseqiye>(activity, json, new HoseQiyeTypeToken(this).getType());
+        NetBean<Hoseqiye, Hoseqiye> nb = fromJson.getNetBean();
         if (nb.isOk()) {
             hoseList.clear();
             hoseList.addAll(nb.getDatas());

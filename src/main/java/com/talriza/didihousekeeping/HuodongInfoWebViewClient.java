@@ -17,7 +17,7 @@ class HuodongInfoWebViewClient extends WebViewClient {
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
         String ak = MApplication.getInstance().getApplogin().getToken();
-        String id = activity.activity.getSeryouhuiquanid() + "";
+        String id = activity.huodong.getSeryouhuiquanid() + "";
 
         activity.runScript("setQuanId('" + id + "');");
         activity.runScript("setAk('" + ak + "');");

@@ -78,6 +78,7 @@ public class ItemAgainActivity extends RootActivity implements OnClickListener {
 			if (category.contains("XXBJ")) {
 				Intent intent = new Intent(instance, DaySerActivity.class);
 				intent.putExtra("TYPE", "XXBJ");
+				intent.putExtra("CODE", "XXBJ");
 				intent.putExtra("FUWURENYUAN_ID",worker.getSerfuwurenyuanid() + ""); // 统一用String传递
 				intent.putExtra("FUWURENYUAN_NAME", worker.getMingcheng() + ""); // 统一用String传递
 				instance.startActivity(intent);
@@ -91,6 +92,7 @@ public class ItemAgainActivity extends RootActivity implements OnClickListener {
 			if (category.contains("XJKH")) {
 				Intent intent = new Intent(instance, NewSubActivity.class);
 				intent.putExtra("TYPE", "XJKH");
+				intent.putExtra("CODE", "XJKH");
 				intent.putExtra("FUWURENYUAN_ID",
 						worker.getSerfuwurenyuanid() + ""); // 统一用String传递
 				intent.putExtra("FUWURENYUAN_NAME", worker.getMingcheng() + ""); // 统一用String传递
@@ -105,6 +107,7 @@ public class ItemAgainActivity extends RootActivity implements OnClickListener {
 			if (category.contains("CBLI")) {
 				Intent intent = new Intent(instance, NewSubActivity.class);
 				intent.putExtra("TYPE", "CBLI");
+				intent.putExtra("CODE", "CBLI");
 				intent.putExtra("FUWURENYUAN_ID",
 						worker.getSerfuwurenyuanid() + "");
 				intent.putExtra("FUWURENYUAN_NAME", worker.getMingcheng() + "");
@@ -119,6 +122,7 @@ public class ItemAgainActivity extends RootActivity implements OnClickListener {
 			if (category.contains("CYYJ")) {
 				Intent intent = new Intent(instance, SerItemsActivity.class);
 				intent.putExtra("TYPE", "CYYJ");
+				intent.putExtra("CODE", "CYYJ");
 				intent.putExtra("FUWURENYUAN_ID",
 						worker.getSerfuwurenyuanid() + ""); // 统一用String传递
 				intent.putExtra("FUWURENYUAN_NAME", worker.getMingcheng() + ""); // 统一用String传递

@@ -62,7 +62,7 @@ class JsConsoleChromeClient extends WebChromeClient {
 				System.out.println("===luck==");
 				String msg = bridgeMessage.getParam("msg");
 				System.out.println("msg:"+msg);
-				String qId = bridgeMessage.getParam("");
+				String qId = bridgeMessage.getParam("id");
 				try {
 					
 					s1 = URLDecoder.decode(msg, "UTF-8");

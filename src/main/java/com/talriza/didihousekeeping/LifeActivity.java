@@ -42,7 +42,7 @@ public class LifeActivity extends RootActivity implements ErrorListener, Listene
 		setContentLayout(R.layout.acitivity_old_service);
 		titleBar = new FullTitleBar(this);
 		titleBar.setTitle("生活助手");
-		titleBar.setListener(new LifeBackClickListener(this));
+		titleBar.setLeftClickListener(new LifeBackClickListener(this));
 		listView = (ListView)findView(R.id.list);
 		listView.setOnItemClickListener(new LifeItemClickListener(this));
 		adapter = new ServiceIconAdapter(context);
@@ -61,7 +61,7 @@ public class LifeActivity extends RootActivity implements ErrorListener, Listene
 		request.setVListener(this);
 		sendRequest(request);
 		GsonRequest gsonRequest = new GsonRequest(request, responseListener9);
-		requestQueue.b(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 		showLoading("加载数据...");
 	}
 
@@ -75,7 +75,7 @@ public class LifeActivity extends RootActivity implements ErrorListener, Listene
 		String json = response.getJsonString();
 		Out.info("json:"+json);
 		Type type = new LifeTypeToken(this).getType();
-		BeanUtils<Serfuwuxiangmu> beanUtils = new BeanUtils<Serfuwuxiangmu>(appContext, json, type);
+		BeanUtils<Serfuwuxiangmu, Serfuwuxiangmu> beanUtils = new BeanUtils<Serfuwuxiangmu, Serfuwuxiangmu>(appContext, json, type);
 		NetBean netBean = beanUtils.getNetBean();
 		if (netBean.isOk()) {
 			serviceList.clear();

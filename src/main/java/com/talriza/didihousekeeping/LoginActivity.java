@@ -130,8 +130,8 @@ public class LoginActivity extends RootActivity implements OnClickListener {
 				.addParam("jiekounum", "1");
 		request.setVListener(responseListener10);
 		GsonRequest gsonRequest = new GsonRequest(request, errorListener);
-		requestQueue.b(gsonRequest);
-		requestQueue.a();
+		requestQueue.addParams(gsonRequest);
+		requestQueue.start();
 	}
 
 	@Override

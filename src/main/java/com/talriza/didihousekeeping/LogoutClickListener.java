@@ -28,7 +28,7 @@ class LogoutClickListener implements View.OnClickListener {
 		MApplication.getInstance().setToken("");
 		UserCenterActivity.instance.finish();
 		HomeActivity.instance.finish();
-		dialog.dismiss2();
+		dialog.dismissDialog();
 	
 	}
 	

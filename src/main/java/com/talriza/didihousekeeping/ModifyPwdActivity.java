@@ -102,7 +102,7 @@ public class ModifyPwdActivity extends RootActivity implements OnClickListener {
 				.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		request.setVListener(responseListener11);
 		GsonRequest gsonRequest = new GsonRequest(request, errorListener);
-		requestQueue.b(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 	}
 
 	@Override

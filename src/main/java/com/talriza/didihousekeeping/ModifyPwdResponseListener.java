@@ -28,7 +28,7 @@ class ModifyPwdResponseListener implements Response.Listener {
         BeanUtils listBeanUtils = new BeanUtils(ModifyPwdActivity.instance, jsonString, new ModifyPwdTypeToken(this).getType());
         NetBean<Applogin, Applogin> result = listBeanUtils.getNetBean();
         AlertHelper.showToast(ModifyPwdActivity.instance, result.getInfo());
-        if ("".equals(result.getInfo())) {
+        if (result.isOk()) {
             ModifyPwdActivity.instance.finish();
         }
 

@@ -147,17 +147,17 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 	String district = "";//区
 	boolean hasVoice = false;
 	@SuppressLint("HandlerLeak")
-	Handler mainHandler = new RecordHandler(this);
+	Handler mainHandler = new NewSubMessageHandler(this);
 	String lastSelection = "";
 	SparseArray<RadioButton> radioButtonMap = new SparseArray<RadioButton>();
 	@SuppressLint("HandlerLeak")
-	Handler serviceHandler = new ServiceButtonHandler(this);
+	Handler serviceHandler = new NewSubRadioHandler(this);
 	private boolean isUpdate = false;
-	Response.Listener<VWResponse> responseListener = new OrderResponseListener(this);
+	Response.Listener<VWResponse> responseListener = new NewSubOrderResponseListener(this);
 	@SuppressLint("HandlerLeak")
 	Handler couponHandler = new SubActivityHandler(this);
 	boolean buttonsAdded = false;
-	Response.ErrorListener errorListener = new OrderErrorListener(this);
+	Response.ErrorListener errorListener = new SubActivityErrorListener(this);
 	//判断是否有输入的价钱
 	boolean priceValid = true;
 
@@ -209,7 +209,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		}
 		titleBar = new FullTitleBar(this);
 		titleBar.setTitle("家庭保洁预约");
-		titleBar.leftText.setOnClickListener(new BackClickListener(this));
+		titleBar.leftText.setOnClickListener(new SubActivityCloseClickListener(this));
 		titleBar.rightText.setVisibility(View.GONE);
 		binViews();
 		
@@ -324,13 +324,13 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		areaLayout = (LinearLayout)findViewById(R.id.ll_area);//保洁面积
 		
 		timeGroup = (RadioGroup)findViewById(R.id.rgSelecttime);
-		timeGroup.setOnCheckedChangeListener(new BillingTypeCheckedListener(this));
+		timeGroup.setOnCheckedChangeListener(new AreaTimeCheckedListener(this));
 		areaRadio = (RadioButton)findViewById(R.id.rbArea); //保洁面积
 		timeRadio = (RadioButton)findViewById(R.id.rbTime); 
 		
 		areaEdit = (EditText)findViewById(R.id.et_area);//填写面积
 		areaEdit.addTextChangedListener(new AreaTextWatcher(this));
-		serviceGroup.setOnCheckedChangeListener(new ServiceCheckedListener(this));
+		serviceGroup.setOnCheckedChangeListener(new RadioCheckedListener(this));
 		
 		voicesLayout = (RelativeLayout)findViewById(R.id.rl_voices);//点击播放组
 		voicesLayout.setOnClickListener(this);
@@ -348,7 +348,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		recordAnim.stop();
 		recordAnim.setVisibility(View.INVISIBLE);
 		if (hasValidVoice) {
-			playAnim.setAnimation(R.anim.anim_voice_play);		
+			playAnim.setAnimResource(R.anim.anim_voice_play);		
 			playAnim.stop();
 		}
 	}
@@ -433,9 +433,9 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 				}else {
 					player.playFile(voiceFile.getAbsolutePath());
 				}
-				playAnim.setAnimation(R.anim.anim_voice_play);
+				playAnim.setAnimResource(R.anim.anim_voice_play);
 				playAnim.start();//动画开始
-				player.setFinishListener(new PlayCompletionListener(this));
+				player.setFinishListener(new NewSubDialogListener(this));
 			}
 		}else if(v == couponLayout){
 			Intent intent = new Intent();
@@ -522,7 +522,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 				case MotionEvent.ACTION_DOWN:// 手指按住
 					recorder.startRecording();
 					recordAnim.setVisibility(View.VISIBLE);
-					recordAnim.setAnimation(R.anim.anim_recording);
+					recordAnim.setAnimResource(R.anim.anim_recording);
 					voiceButton.setText("松开  结束");
 					recordAnim.start();
 					break;
@@ -565,7 +565,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 
 	public void resetVoiceState(){
 		if(playAnim != null){
-			playAnim.setAnimation(R.anim.anim_voice_play);
+			playAnim.setAnimResource(R.anim.anim_voice_play);
 			playAnim.stop();// 动画停止
 		}
 		deleteButton.setVisibility(View.VISIBLE);
@@ -583,7 +583,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 	public void hideVoiceUi() {
 		recordAnim.stop();
 		recordAnim.setVisibility(View.INVISIBLE);
-		playAnim.setAnimation(R.anim.anim_voice_play);
+		playAnim.setAnimResource(R.anim.anim_voice_play);
 		playAnim.stop();//动画停止
 		voiceButton.setVisibility(View.VISIBLE);
 		voicesLayout.setVisibility(View.GONE);
@@ -647,7 +647,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		minTime = minTime > 23?23:minTime;
 		Out.print("minTime"+endTime);
 		picker.setEndHour(minTime);
-		picker.setOnPickedListener(new TimePickedListener(this));
+		picker.setOnPickedListener(new NewSubDateTimePickerListener(this));
 		picker.setPositiveText("确定");
 		picker.setNegativeText("取消");
 		picker.show();
@@ -1161,7 +1161,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 			rb.rightMargin = 12;
 			view.setPadding(25, 25, 25, 25);
 			view.setLayoutParams(rb);
-			view.setOnCheckedChangeListener(new ServiceButtonCheckedListener(this));
+			view.setOnCheckedChangeListener(new NewSubCheckedChangeListener(this));
 			view.setChecked(true);
 			view.setChecked(false);
 			serviceHandler.obtainMessage(0, view).sendToTarget();
@@ -1436,7 +1436,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 					df.hideTitle();
 					df.setMessage("你需要"+categoryName+"的面积太大，是否联系服务中心？电话：0000-00000000");
 					df.setSureButtonText("呼叫");
-					df.setSureListener(new CopyOnClickListener(this, df));
+					df.setSureListener(new DialClickListener(this, application.getServicePhone(), df));
 					df.setCancelButtonText("取消");
 					df.show();
 					priceValid = false;

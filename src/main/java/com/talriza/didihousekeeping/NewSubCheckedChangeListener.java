@@ -19,7 +19,7 @@ class NewSubCheckedChangeListener implements CompoundButton.OnCheckedChangeListe
             button.setBackgroundResource(R.drawable.bg_radio_checked);
             button.setTextColor(Color.WHITE);
 
-            if (activity.servicesLoaded) {
+            if (activity.buttonsAdded) {
                 Serfuwuxiangmu service = (Serfuwuxiangmu) button.getTag();
                 activity.shouldPay = (int) service.getDancijiage();
 

@@ -17,6 +17,6 @@ class NewSubCopyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         DeviceInfoUtils.copyText(activity.context, activity.application.getOrderId());
-        dialog.dismiss2();
+        dialog.dismissDialog();
     }
 }

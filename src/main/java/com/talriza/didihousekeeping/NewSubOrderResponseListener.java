@@ -35,7 +35,7 @@ class NewSubOrderResponseListener implements Response.Listener {
         Out.debugTagged("response", jsonString + "");
 
         if (response.getRequestFlag() == 0) {
-            BeanUtils listBeanUtils = new BeanUtils(NewSubActivity.instance, jsonString, new NewSubOrderTypeToken(this).getType());
+            BeanUtils listBeanUtils = new BeanUtils(NewSubActivity.currentInstance, jsonString, new NewSubOrderTypeToken(this).getType());
             NetBean<Serpaidan, Serpaidan> result = listBeanUtils.getNetBean();
             if (result.isOk()) {
                 activity.application.setName(activity.subNameEdit.getText().toString());
@@ -47,11 +47,11 @@ class NewSubOrderResponseListener implements Response.Listener {
                 intent.putExtra("ORDER", (Serializable) result.getData());
                 activity.startActivity(intent);
             } else {
-                AlertHelper.showToast(NewSubActivity.instance, result.getInfo());
+                AlertHelper.showToast(NewSubActivity.currentInstance, result.getInfo());
             }
         } else if (response.getRequestFlag() == 1) {
 
-            BeanUtils listBeanUtils = new BeanUtils(NewSubActivity.instance, jsonString, new ServiceItemTypeToken(this).getType());
+            BeanUtils listBeanUtils = new BeanUtils(NewSubActivity.currentInstance, jsonString, new ServiceItemTypeToken(this).getType());
             NetBean<Serfuwuxiangmu, Serfuwuxiangmu> result = listBeanUtils.getNetBean();
             if (result.isOk()) {
                 activity.selectedService = result.getDatas().get(0);
@@ -64,11 +64,11 @@ class NewSubOrderResponseListener implements Response.Listener {
                 else
                     activity.selectorLayout.setVisibility(View.GONE);
             } else {
-                AlertHelper.showToast(NewSubActivity.instance, result.getInfo());
+                AlertHelper.showToast(NewSubActivity.currentInstance, result.getInfo());
             }
         } else if (response.getRequestFlag() == 3) {
             activity.hideLoading();
-            BeanUtils listBeanUtils = new BeanUtils(NewSubActivity.instance, jsonString, new CouponTypeToken(this).getType());
+            BeanUtils listBeanUtils = new BeanUtils(NewSubActivity.currentInstance, jsonString, new CouponTypeToken(this).getType());
             NetBean<Useyhq, Useyhq> result = listBeanUtils.getNetBean();
             if (result.isOk() && result.getDatas() != null && result.getDatas().size() > 0) {
 
@@ -77,12 +77,12 @@ class NewSubOrderResponseListener implements Response.Listener {
             }
 
         } else if (response.getRequestFlag() == 7) {
-            BeanUtils listBeanUtils = new BeanUtils(NewSubActivity.instance, jsonString, new OrderDetailTypeToken(this).getType());
+            BeanUtils listBeanUtils = new BeanUtils(NewSubActivity.currentInstance, jsonString, new OrderDetailTypeToken(this).getType());
             NetBean result = listBeanUtils.getNetBean();
             if (result.isOk())
                 activity.finish();
             else
-                AlertHelper.showToast(NewSubActivity.instance, result.getInfo());
+                AlertHelper.showToast(NewSubActivity.currentInstance, result.getInfo());
         }
         activity.titleBar.hideProgress();
     }

@@ -28,7 +28,7 @@ class NewSubRadioHandler extends Handler {
                     activity.serviceGroup.check(button.getId());
 
                     if (service != null){
-                        activity.unusedTag = service.getSerfuwuxiangmuid();
+                        activity.lastSelection = service.getSerfuwuxiangmuid();
                     }
                     Serfuwuxiangmu serfuwu = (Serfuwuxiangmu) button.getTag();
                     activity.shouldPay = (int) serfuwu.getDancijiage();

@@ -96,7 +96,7 @@ public class OpinionActivity extends RootActivity implements OnClickListener {
 				.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		request.setVListener(responseListener13);
 		GsonRequest gsonRequest = new GsonRequest(request, errorListener);
-		requestQueue.b(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 
 	}
 

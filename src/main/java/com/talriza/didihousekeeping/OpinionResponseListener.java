@@ -44,6 +44,6 @@ class OpinionResponseListener implements Response.Listener
 			OpinionActivity.instance.finish();
 		AlertHelper.showToast(
 				OpinionActivity.instance, netBean.getInfo());
-		this.activity.titleBar.dismissLoading();
+		this.activity.titleBar.hideProgress();
 	}
 }

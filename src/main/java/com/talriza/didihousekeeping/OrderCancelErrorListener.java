@@ -17,7 +17,7 @@ class OrderCancelErrorListener implements Response.ErrorListener {
 	 * net_error string.
 	 */
 	public void onErrorResponse(VolleyError paramVolleyError) {
-		this.activity.titleBar.dismissLoading();
+		this.activity.titleBar.hideProgress();
 		AlertHelper.showToastResId(OrderCancelActivity.instance, R.string.net_error);
 	}
 }

@@ -49,9 +49,9 @@ class OrderCancelResponseListener implements Response.Listener {
 				this.activity.reasonAdapter.setListener(new CancelReasonSelectListener(this));
 				this.activity.reasonList.setAdapter(this.activity.reasonAdapter);
 			}
-			else
+			else if (netBean != null)
 				AlertHelper.showToast(OrderCancelActivity.instance, netBean.getInfo());
-			this.activity.titleBar.dismissLoading();
+			this.activity.titleBar.hideProgress();
 			return;
 		}
 		else if (paramVWResponse.getRequestFlag() == R.id.flag_cancel_orders)
@@ -67,7 +67,7 @@ class OrderCancelResponseListener implements Response.Listener {
 				localCancelOrderDialog.setContentText("您的订单已取消是否继续下单？");
 			}
 			AlertHelper.showToast(OrderCancelActivity.instance, netBean.getInfo());
-			this.activity.titleBar.dismissLoading();
+			this.activity.titleBar.hideProgress();
 			return;
 		}
 		

@@ -20,6 +20,6 @@ class OrderFlowErrorListener implements Response.ErrorListener
 	public void onErrorResponse(VolleyError paramVolleyError) 
 	{
 		AlertHelper.showToastResId(OrderFlowActivity.instance, R.string.server_error);
-		this.activity.titleBar.dismissLoading();
+		this.activity.titleBar.hideProgress();
 	}
 }

@@ -45,6 +45,6 @@ class OrderFlowResponseListener implements Response.Listener {
 	     {
 			AlertHelper.showToast(OrderFlowActivity.instance, netBean.getInfo());
 		}
-		 this.activity.titleBar.dismissLoading();
+		 this.activity.titleBar.hideProgress();
 	}
 }

@@ -6,7 +6,6 @@ import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -27,13 +26,16 @@ import app.order.view.OrderInfoHolder;
 import app.order.view.OrderOperationHolder;
 import app.order.view.OrderPayHolder;
 import app.order.view.ServerInfoHolder;
+import app.fragment.OrderListFragment;
 import app.shared.UiUtil;
 import app.shared.VoicePlayer;
 
 import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.talriza.BeanUtils;
 import com.android.volley.talriza.GsonRequest;
+import com.android.volley.talriza.NetBean;
 import com.android.volley.talriza.VWRequest;
 import com.android.volley.talriza.VWResponse;
 import com.android.volley.toolbox.ImageLoader;
@@ -41,6 +43,9 @@ import com.talriza.didihousekeeping.base.AppConfig;
 import com.talriza.didihousekeeping.base.FullTitleBar;
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.base.RootActivity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.talriza.didihousekeeping.bean.OrderJsonBean;
 import com.talriza.didihousekeeping.bean.Serfuwurenyuan;
 import com.talriza.didihousekeeping.bean.Serfuwuxiangmu;
 import com.talriza.didihousekeeping.bean.Serpaidan;
@@ -106,7 +111,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 			@Override
 			public void onClick(View v){
 				OrderInfoActivity.this.finish();
-				FNKHomeActivity.getInstance().refreshOrder();
+				OrderListFragment.refreshOrder();
 			};
 		});
 		headerHolder = new ServerInfoHolder(this);
@@ -131,9 +136,9 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		checkButton = (Button) findViewById(R.id.btn_check);
 		checkButton.setOnClickListener(this);
 		voicePlayer = VoicePlayer.getInstance();// 语音播放器
-		voicePlayer.setFinishListener(new MediaPlayer.OnCompletionListener() {
+		voicePlayer.setFinishListener(new VoicePlayer.PlayFinishListener() {
 			@Override
-			public void onCompletion(MediaPlayer mp){
+			public void onFinish(boolean userStop, VoicePlayer player){
 				detailHolder.playVoiceAnimation.stopAnimation();
 			}
 		});
@@ -179,15 +184,9 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 
 			if(Serfuwuxiangmu.isEscort(order.getCode())){
 				detailHolder.yuTimeText.setText("预约时间：" + yutime + "\n\n预计天数：" + order.getCishu() + "天");
-			}else{
-				detailHolder.yuTimeText.setText("预约时间：" + yutime);
-			}
-			if(Serfuwuxiangmu.isYuesao(order.getCode())){
+			}else if(Serfuwuxiangmu.isYuesao(order.getCode())){
 				detailHolder.yuTimeText.setText("预约时间：" + yutime + "\n\n预计天数：" + order.getCishu() + "天");
-			}else{
-				detailHolder.yuTimeText.setText("预约时间：" + yutime);
-			}
-			if(Serfuwuxiangmu.isYuying(order.getCode())){
+			}else if(Serfuwuxiangmu.isYuying(order.getCode())){
 				detailHolder.yuTimeText.setText("预约时间：" + yutime + "\n\n预计天数：" + order.getCishu() + "天");
 			}else{
 				detailHolder.yuTimeText.setText("预约时间：" + yutime);
@@ -509,7 +508,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		// 进行gson的封装
 		GsonRequest gsonRequest = new GsonRequest(vWRequest, errorListener);
 		// 将请求添加到队列中
-		requestQueue.add(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 	}
 
 	/**
@@ -526,7 +525,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		// 进行gson的封装
 		GsonRequest gsonRequest = new GsonRequest(vWRequest, errorListener);
 		// 将请求添加到队列中
-		requestQueue.add(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 	}
 
 	/**
@@ -543,7 +542,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		// 进行gson的封装
 		GsonRequest gsonRequest = new GsonRequest(vWRequest, errorListener);
 		// 将请求添加到队列中
-		requestQueue.add(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 	}
 	/** 图片异步加载 */
 	private void loadImage(final ImageView imageView, String pictureUrl){
@@ -564,33 +563,25 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 	public void onClick(android.view.View v){
 		if(v == actionHolder.againButton || v == actionHolder.againCancelButton){
 			// 重新下单
-			OnSureClickListener sureClickListener = new OnSureClickListener() {
+			DialogInterface.OnClickListener sureClickListener = new DialogInterface.OnClickListener() {
 				@Override
-				public void onSureClick(){
+				public void onClick(DialogInterface dialog, int which){
 					MToast.showToast(context, "重新提交订单");
 					resubmitOrder(orderId);
 				}
 			};
-			OnCancelClickListener cancelClickListener = new OnCancelClickListener() {
-				@Override
-				public void onCancelClick(){
-				}
-			};
+			DialogInterface.OnClickListener cancelClickListener = new DialogDismissListener(this);
 			AlertHelper.showSureCancelDialog(instance, "是否重新发送该订单？", "提示", sureClickListener, cancelClickListener);
 		}else if(v == actionHolder.cancelButton || v == actionHolder.cancelCancelButton){
 			// 弹出窗口
-			OnSureClickListener sureClickListener = new OnSureClickListener() {
+			DialogInterface.OnClickListener sureClickListener = new DialogInterface.OnClickListener() {
 				@Override
-				public void onSureClick(){
-					OrderListActivity.getInstance().cancelOrder(order,false);
+				public void onClick(DialogInterface dialog, int which){
+					cancelOrder(orderId, "", "");
 					finish();
 				}
 			};
-			OnCancelClickListener cancelClickListener = new OnCancelClickListener() {
-				@Override
-				public void onCancelClick(){
-				}
-			};
+			DialogInterface.OnClickListener cancelClickListener = new DialogDismissListener(this);
 			AlertHelper.showSureCancelDialog(instance, "您确定取消此订单！" + "取消后若需要继续服务，请重新预约。", "提示", sureClickListener, cancelClickListener);
 		}else if(v == headerHolder.phoneButton){
 			// 客服电话
@@ -644,40 +635,19 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 							ServiceDataDialog serviceDataDialog = new ServiceDataDialog(context);
 							serviceDataDialog.setTitleText("修改新居开荒面积");
 							serviceDataDialog.setSerpaidan(order);
-							serviceDataDialog.setOnSureListener(new OnButtonSureClickListener() {
-								@Override
-								public void OnSureClick(ServiceInfo info){
-									order = info.getSerpaidan();
-									updateOrder();
-									showLoading("正在修改订单...");
-								}
-							});
-							serviceDataDialog.showDialog();
+							serviceDataDialog.setListener(new OrderInfoModifyCallback(this));
+							serviceDataDialog.show2();
 						}else if(Serfuwuxiangmu.isGlass(code)){
 							ServiceDataDialog serviceDataDialog = new ServiceDataDialog(context);
 							serviceDataDialog.setTitleText("修改擦玻璃面积");
 							serviceDataDialog.setSerpaidan(order);
-							serviceDataDialog.setOnSureListener(new OnButtonSureClickListener() {
-								@Override
-								public void OnSureClick(ServiceInfo info){
-									order = info.getSerpaidan();
-									updateOrder();
-									showLoading("正在修改订单...");
-								}
-							});
-							serviceDataDialog.showDialog();
+							serviceDataDialog.setListener(new OrderInfoModifyCallback(this));
+							serviceDataDialog.show2();
 						}else if(Serfuwuxiangmu.isWash(code)){
 							ElectricCleanDialog dialog = new ElectricCleanDialog(context);
 							dialog.setTitle("修改家电保洁数据");
 							dialog.setSerpaidan(order);
-							dialog.setOnSureListener(new OnButtonSureClickListener() {
-								@Override
-								public void OnSureClick(ServiceInfo info){
-									order = info.getSerpaidan();
-									updateOrder();
-									showLoading("正在修改订单...");
-								}
-							});
+							dialog.setListener(new OrderInfoModifyCallback(this));
 							dialog.show2();
 						}else{
 							Out.debug("暂不支持类型为：" + code + "的服务项目");
@@ -705,18 +675,10 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 	public void showEscortDialog(boolean goToPay){
 		ServiceEscortDialog dialog = new ServiceEscortDialog(context);
 		dialog.setSerpaidan(order);
-		dialog.setTitleText("修改医院陪护");
-		dialog.setGoToPay(goToPay);
-		dialog.setOnSureListener(new OnButtonSureClickListener() {
-			@Override
-			public void OnSureClick(ServiceInfo info){
-				order = info.getSerpaidan();
-				updateOrder();
-				showLoading("正在修改订单...");
-			}
-		});
+		dialog.setTitle("修改医院陪护");
+		dialog.setListener(goToPay ? new OrderInfoUpdateCallback(this) : new OrderInfoModifyCallback(this));
 		Out.info("showEscortDialog");
-		dialog.showDialog();
+		dialog.show2();
 	}
 	/*
 	 * 询问修改天数或直接支付
@@ -778,14 +740,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		dialog.nextButton.setText("下一步（总计"+order.getJiage()+"元）");
 		Out.verboseTagged("JIAGE..........", order.getJiage());
 
-		dialog.setOnSureListener(new OnButtonSureClickListener() {
-			@Override
-			public void OnSureClick(ServiceInfo info){
-				order = info.getSerpaidan();
-				updateOrder();
-				showLoading("正在修改订单...");
-			}
-		});
+		dialog.setListener(new OrderInfoModifyCallback(this));
 		dialog.show2();
 	}
 	/*
@@ -800,15 +755,8 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		serviceDataDialog.setDataText(t);
 		serviceDataDialog.setUnitText("小时");
 		serviceDataDialog.setSerpaidan(order);
-		serviceDataDialog.setOnSureListener(new OnButtonSureClickListener() {
-			@Override
-			public void OnSureClick(ServiceInfo info){
-				order = info.getSerpaidan();
-				updateOrder();
-				showLoading("正在修改订单...");
-			}
-		});
-		serviceDataDialog.showDialog();
+		serviceDataDialog.setListener(new OrderInfoModifyCallback(this));
+		serviceDataDialog.show2();
 	}
 	/**
 	 * 跳转到支付界面
@@ -844,9 +792,10 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		vRequest.setVListener(responseListener17);
 		sendRequest(vRequest);
 		GsonRequest gsonRequest = new GsonRequest(vRequest, errorListener);
-		requestQueue.add(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 		showLoading("加载数据...");
 	}
+	static final int handler_wakeUp = 0, handler_updateOrder = 1;
 	@SuppressLint("HandlerLeak")
 	Handler handler = new Handler(){
 		@SuppressWarnings("unchecked")
@@ -864,8 +813,8 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 				serviceDataDialog.setTitleText("修改服务项目");
 				serviceDataDialog.setContentText("修改成功");
 				serviceDataDialog.setContentTextColor(R.color.text_red);
-				serviceDataDialog.showDialog();
-				orderId=order.getOrderId();
+				serviceDataDialog.show2();
+				orderId=order.getSerddpaidanid();
 				loadData();
 				loadOrderById(orderId);
 				break;
@@ -883,48 +832,47 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		public void onResponse(VWResponse vWResponse){
 			Out.verboseTagged("回复", StringUtils.toJson(vWResponse));
 			hideLoading();
-			if(vWResponse.isRequestIsSuccess()){
-				switch(vWResponse.getFlag()){
+			NetBean<Serfuwurenyuan, Serfuwurenyuan> netBean = new BeanUtils<Serfuwurenyuan, Serfuwurenyuan>(context, vWResponse.getJsonString(), new TypeToken<NetBean<Serfuwurenyuan, Serfuwurenyuan>>(){}.getType()).getNetBean();
+			if(netBean.isOk()){
+				switch(vWResponse.getRequestFlag()){
 				case 2:
-					worker = (Serfuwurenyuan) vWResponse.getObj();
+					worker = netBean.getData();
 					if(worker != null){// 服务人员信息
 						headerHolder.serverInfoLayout.setVisibility(View.VISIBLE);
-						headerHolder.serNameText.setText(worker.getJianjie());
-						headerHolder.logoImage.setVisibility(View.VISIBLE);
-						loadImage(headerHolder.logoImage, ServerApi.serverUrl + worker.getTouixangurl());
-						if(worker.getOptimum() > 0){
-							headerHolder.serGoodText.setVisibility(View.VISIBLE);
-							headerHolder.serGoodText.setText("特别推荐");
+						headerHolder.serverPersonText.setText(worker.getJieshao());
+						headerHolder.imageHead.setVisibility(View.VISIBLE);
+						loadImage(headerHolder.imageHead, ServerApi.serverUrl + worker.getTouxiang());
+						if(worker.getShifoutuijian() > 0){
+							headerHolder.personNumText.setVisibility(View.VISIBLE);
+							headerHolder.personNumText.setText("特别推荐");
 						}else{
-							headerHolder.serGoodText.setVisibility(View.GONE);
+							headerHolder.personNumText.setVisibility(View.GONE);
 						}
-						headerHolder.phoneView.setVisibility(View.VISIBLE);
 						phone = worker.getShoujihao();
 						headerHolder.phoneButton.setVisibility(View.VISIBLE);
-						headerHolder.phoneButton.setText("客服电话：" + worker.getShoujihao());
+						headerHolder.phoneButton.setContentDescription("客服电话：" + worker.getShoujihao());
 					}else{
 						headerHolder.serverInfoLayout.setVisibility(View.GONE);
-						headerHolder.logoImage.setVisibility(View.GONE);
-						headerHolder.phoneView.setVisibility(View.GONE);
+						headerHolder.imageHead.setVisibility(View.GONE);
+						phone = Commons.SERVICE_PHONE;
 						headerHolder.phoneButton.setVisibility(View.VISIBLE);
-						headerHolder.phoneButton.setText("客服电话：" + Commons.SERVICE_PHONE);
+						headerHolder.phoneButton.setContentDescription("客服电话：" + Commons.SERVICE_PHONE);
 					}
 					break;
 				case 0:
 					// 执行取消操作
 					MToast.showToast(context, "此订单成功取消");
 					finish();
-					OrderListActivity contact = OrderListActivity.getInstance();
-					contact.refreshOrder();
+					OrderListFragment.refreshOrder();
 					break;
 				case 1:
 					MToast.showToast(context, "重新提交订单成功！");
 					OrderInfoActivity.getInstance().finish();
-					FNKHomeActivity.getInstance().refreshOrder();
+					OrderListFragment.refreshOrder();
 					break;
 				case 4:// 查询订单信息
 					try{
-						order = (Serpaidan) vWResponse.getObj();
+						order = new Gson().fromJson(vWResponse.getJsonString(), OrderJsonBean.class).getData().getPaidan();
 						showOrderInfo();
 					}catch(Exception ex){
 					}

@@ -19,6 +19,6 @@ class OrderInfoErrorListener implements Response.ErrorListener
 	public void onErrorResponse(VolleyError paramVolleyError) 
 	{
 		AlertHelper.showToastResId(OrderInfoActivity.instance, R.string.server_error);
-		this.activity.titleBar.dismissLoading();
+		this.activity.titleBar.hideProgress();
 	}
 }

@@ -20,7 +20,7 @@ class OrderInfoLoadCallback implements BaseOrderDialog.Callback
 	 */
 	public void onConfirm() 
 	{
-		this.activity.actionHolder.actionButton.setEnabled(true);
+		this.activity.actionHolder.changeButton.setEnabled(true);
 	}
 
 	/**

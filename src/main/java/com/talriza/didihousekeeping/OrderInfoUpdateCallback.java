@@ -20,7 +20,7 @@ class OrderInfoUpdateCallback implements BaseOrderDialog.Callback
 	 */
 	public void onConfirm() 
 	{
-		this.activity.actionHolder.actionButton.setEnabled(true);
+		this.activity.actionHolder.changeButton.setEnabled(true);
 	}
 
 	/**

@@ -77,13 +77,13 @@ class OrderResponseListener implements Response.Listener
 							OrderActivity.instance, localArrayList);
 					this.activity.orderList.setAdapter(this.activity.orderAdapter);
 				}
-				this.activity.refreshView.onRefreshComplete();
+				this.activity.refreshView.onHeaderRefreshComplete();
 			}
 			else 
 			{
 				// Load-more appends to the orderAdapter created by an earlier refresh.
 				this.activity.orderAdapter.addOrders(localArrayList);
-				this.activity.refreshView.onLoadMoreComplete();
+				this.activity.refreshView.onFooterRefreshComplete();
 			}
 			
 		} 
@@ -94,11 +94,11 @@ class OrderResponseListener implements Response.Listener
 			if (this.activity.loadingMore) 
 			{
 				AlertHelper.showToast(OrderActivity.instance, netBean.getInfo());
-				this.activity.refreshView.onLoadMoreComplete();
+				this.activity.refreshView.onFooterRefreshComplete();
 			} 
 			else 
 			{
-				this.activity.refreshView.onRefreshComplete();
+				this.activity.refreshView.onHeaderRefreshComplete();
 				// On a failed refresh, info containing "还" replaces the list with that text and
 				// clears the adapter. Any other info is only toasted.
 				if (!netBean.getInfo().contains("还"))
@@ -116,6 +116,6 @@ class OrderResponseListener implements Response.Listener
 		}
 
 		// Loading is dismissed on every path, success or failure.
-		activity.titleBar.dismissLoading();
+		activity.titleBar.hideProgress();
 	}
 }

@@ -3,9 +3,9 @@ package com.talriza.didihousekeeping;
 import android.view.View;
 
 class OwnerFinishClickListener implements View.OnClickListener {
-    final BannerController owner;
+    final JsConsoleChromeClient owner;
 
-    OwnerFinishClickListener(final BannerController o) {
+    OwnerFinishClickListener(final JsConsoleChromeClient o) {
         super();
         owner = o;
     }

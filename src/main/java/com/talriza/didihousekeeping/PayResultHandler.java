@@ -8,7 +8,7 @@ import android.widget.Toast;
 import com.talriza.kit.utils.type.AlertT;
 import com.talriza.kit.utils.ui.AlertHelper;
 
-import alipay.PayResult;
+import com.talriza.didihousekeeping.alipay.PayResult;
 
 class PayResultHandler extends Handler {
     final PayMoneyActivity activity;

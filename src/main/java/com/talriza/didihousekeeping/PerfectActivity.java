@@ -49,7 +49,7 @@ public class PerfectActivity extends RootActivity implements View.OnClickListene
 		password = getIntent().getStringExtra("MIMA");
 		titleBar = new FullTitleBar(this);
 		titleBar.setRightTextColor("跳过", R.color.red);
-		titleBar.rightView.setOnClickListener(new LoginRedirectClickListener(this));
+		titleBar.rightText.setOnClickListener(new LoginRedirectClickListener(this));
 	}
 
 	/**
@@ -67,8 +67,8 @@ public class PerfectActivity extends RootActivity implements View.OnClickListene
 		vwRequest.addParam("appnum", AppUtils.getVersionCode(context) + "").addParam("mobinfo", DeviceInfoUtils.getDeviceInfo(context).toString()).addParam("jiekounum", "1");
 		vwRequest.setVListener(responseListener20);
 		GsonRequest request = new GsonRequest(vwRequest, errorListener);
-		requestQueue.b(request);
-		requestQueue.a();
+		requestQueue.addParams(request);
+		requestQueue.start();
 	}
 
 	private void updateUserInfo(String name, String email, String sex, String age) {
@@ -79,7 +79,7 @@ public class PerfectActivity extends RootActivity implements View.OnClickListene
 		vwRequest.addParam("nicheng", name).addParam("youxiang", email).addParam("sex", sex).addParam("age", age).addParam("token", token);
 		vwRequest.setVListener(responseListener20);
 		GsonRequest request = new GsonRequest(vwRequest, errorListener);
-		requestQueue.b(request);
+		requestQueue.addParams(request);
 	}
 
 	Response.Listener<VWResponse> responseListener20 = new PerfectResponseListener(this);

@@ -14,6 +14,6 @@ class PerfectErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         AlertHelper.showToastResId(activity.activityContext, R.string.server_error);
-        activity.titleBar.dismissLoading();
+        activity.titleBar.hideProgress();
     }
 }

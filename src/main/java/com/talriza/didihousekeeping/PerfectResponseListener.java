@@ -10,7 +10,7 @@ import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.util.Out;
 
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 class PerfectResponseListener implements Response.Listener {
     final PerfectActivity activity;
@@ -49,6 +49,6 @@ class PerfectResponseListener implements Response.Listener {
             }
             AlertHelper.showToast(activity.activityContext, netBean.getInfo());
         }
-        activity.titleBar.dismissLoading();
+        activity.titleBar.hideProgress();
     }
 }

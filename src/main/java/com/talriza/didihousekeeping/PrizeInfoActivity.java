@@ -37,7 +37,7 @@ public class PrizeInfoActivity extends RootActivity {
 		activity = this;
 		titleBar = new FullTitleBar(activity);
 		titleBar.setTitle("中奖信息");
-		titleBar.setListener(new PrizeInfoBackClickListener(this));
+		titleBar.setLeftClickListener(new PrizeInfoBackClickListener(this));
 		token = application.getApplogin().getToken();
 		listView = (ListView) findViewById(R.id.list);
 		adapter = new PrizeAdapter(context);
@@ -52,7 +52,7 @@ public class PrizeInfoActivity extends RootActivity {
 		vWRequest.addParam("token", token);
 		vWRequest.setVListener(responseListener21);
 		GsonRequest request = new GsonRequest(vWRequest, errorListener);
-		requestQueue.b(request);
+		requestQueue.addParams(request);
 	}
 
 	Response.ErrorListener errorListener = new PrizeInfoErrorListener(this);

@@ -14,6 +14,6 @@ class PrizeInfoErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         AlertHelper.showToastResId(activity.activity, R.string.server_error);
-        activity.titleBar.dismissLoading();
+        activity.titleBar.hideProgress();
     }
 }

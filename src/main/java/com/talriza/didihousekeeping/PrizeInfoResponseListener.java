@@ -7,7 +7,7 @@ import com.talriza.didihousekeeping.bean.PrizeBean;
 import com.talriza.kit.utils.ui.MToast;
 import com.talriza.kit.utils.util.Out;
 
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 class PrizeInfoResponseListener implements Response.Listener {
     final PrizeInfoActivity activity;
@@ -28,7 +28,7 @@ class PrizeInfoResponseListener implements Response.Listener {
 
             activity.prizes.clear();
             activity.prizes.addAll(netBean.getDatas());
-            activity.adapter.setData(activity.prizes);
+            activity.adapter.setPrizes(activity.prizes);
             activity.adapter.notifyDataSetChanged();
 
         } else {

@@ -59,7 +59,7 @@ public class QuanActivity extends RootActivity implements View.OnClickListener, 
 		instance = this;
 		titleBar = new FullTitleBar(this);
 		titleBar.setTitle("优惠券");
-		titleBar.leftView.setOnClickListener(new QuanCloseClickListener(this));
+		titleBar.leftText.setOnClickListener(new QuanCloseClickListener(this));
 		titleBar.showLeft();
 		titleBar.hideLeft();
 		bottomTabBar = new BottomTabBar(this);
@@ -120,7 +120,7 @@ public class QuanActivity extends RootActivity implements View.OnClickListener, 
 		vw.addParam("type", coupontype).addParam("useryhqid", couponid).addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vw.setVListener(responseListener22);
 		GsonRequest request = new GsonRequest(vw, errorListener);
-		requestQueue.b(request);
+		requestQueue.addParams(request);
 	}
 
 	@Override
@@ -198,7 +198,7 @@ public class QuanActivity extends RootActivity implements View.OnClickListener, 
 		vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vwRequest.setVListener(responseListener22);
 		GsonRequest request = new GsonRequest(vwRequest, errorListener);
-		requestQueue.b(request);
+		requestQueue.addParams(request);
 	}
 
 	Response.ErrorListener errorListener = new QuanErrorListener(this);

@@ -14,6 +14,6 @@ class QuanErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         AlertHelper.showToastResId(QuanActivity.instance, R.string.server_error);
-        activity.titleBar.dismissLoading();
+        activity.titleBar.hideProgress();
     }
 }

@@ -25,7 +25,7 @@ class QuanResponseListener implements Response.Listener {
     }
 
     public void handleResponse(VWResponse response) {
-        activity.titleBar.dismissLoading();
+        activity.titleBar.hideProgress();
         String s = response.getJsonString();
         Out.info("getRequestFlag:" + response.getRequestFlag());
         Out.debugTagged("response", "" + s);
@@ -33,27 +33,27 @@ class QuanResponseListener implements Response.Listener {
             Out.info("");
         } else {
 
-            BeanUtils<NetBean<Useyhq, Useyhq>> utils = new BeanUtils<NetBean<Useyhq, Useyhq>>(QuanActivity.instance, s, new QuanCouponTypeToken(this).getType());
+            BeanUtils<Useyhq, Useyhq> utils = new BeanUtils<Useyhq, Useyhq>(QuanActivity.instance, s, new QuanCouponTypeToken(this).getType());
             NetBean<Useyhq, Useyhq> beanDatas = utils.getNetBean();
             if (beanDatas != null && beanDatas.isOk()) {
                 ArrayList<Useyhq> orderList = beanDatas.getDatas();
-                if (!activity.loadingMore) {
+                if (!activity.isLoadNext) {
                     int size = orderList.size();
                     if (size > 0) {
                         activity.couponId = orderList.get(--size).getUseryhqid() + "";
                         activity.adapter = new CouponAdapter(QuanActivity.instance, orderList);
                         activity.couponList.setAdapter(activity.adapter);
                     }
-                    activity.refreshView.finishRefresh();
+                    activity.pullToRefreshView.onHeaderRefreshComplete();
                 } else {
                     activity.adapter.addCoupons(orderList);
-                    activity.refreshView.finishLoadMore();
+                    activity.pullToRefreshView.onFooterRefreshComplete();
                 }
             } else {
-                if (!activity.loadingMore) {
-                    activity.refreshView.finishRefresh();
+                if (!activity.isLoadNext) {
+                    activity.pullToRefreshView.onHeaderRefreshComplete();
                 } else {
-                    activity.refreshView.finishLoadMore();
+                    activity.pullToRefreshView.onFooterRefreshComplete();
                 }
                 if (beanDatas.getInfo().contains("")) {
                     activity.couponList.setAdapter(null);

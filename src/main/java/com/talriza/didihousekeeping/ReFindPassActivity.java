@@ -61,7 +61,7 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 	public void initTitleBar() {
 		titleBar = new FullTitleBar(this);
 		titleBar.setTitle("忘记密码");
-		titleBar.leftView.setOnClickListener(new ReFindPassCloseClickListener(this));
+		titleBar.leftText.setOnClickListener(new ReFindPassCloseClickListener(this));
 	}
 
 	/**
@@ -73,15 +73,17 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 		confirmPassword = confirmPasswordGrid.getPassWord();
 		code = codeEdit.getText().toString();
 		boolean flag = true;
-		if (StringUtils.isEmpty(phone)) {
-			if (phone.length() < 11) {
+		if (StringUtils.isEmpty(phone) || phone.length() < 11) {
+			if (!StringUtils.isEmpty(phone)) {
+				flag = false;
 				AlertHelper.showToast(instance, "请输入正确的手机号码");
 			} else {
 				flag = false;
 				AlertHelper.showToast(instance, "请输入手机号!");
 			}
-		} else if (StringUtils.isEmpty(password)) {
-			if (password.length() < 6) {
+		} else if (StringUtils.isEmpty(password) || password.length() < 6) {
+			if (!StringUtils.isEmpty(password)) {
+				flag = false;
 				AlertHelper.showToast(instance, "请输入6位密码");
 			} else {
 				flag = false;
@@ -111,8 +113,8 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 		vw.addParam("shouji", s_phone).addParam("type", type);
 		vw.setVListener(responseListener23);
 		GsonRequest request = new GsonRequest(vw, errorListener);
-		requestQueue.b(request);
-		requestQueue.a();
+		requestQueue.addParams(request);
+		requestQueue.start();
 	}
 
 	/**
@@ -126,8 +128,8 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 		vw.addParam("shouji", s_phone).addParam("newmima", s_password).addParam("yanzhengma", s_code);
 		vw.setVListener(responseListener23);
 		GsonRequest request = new GsonRequest(vw, errorListener);
-		requestQueue.b(request);
-		requestQueue.a();
+		requestQueue.addParams(request);
+		requestQueue.start();
 	}
 
 	Response.ErrorListener errorListener = new ReFindPassErrorListener(this);

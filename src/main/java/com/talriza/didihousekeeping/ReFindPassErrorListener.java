@@ -14,6 +14,6 @@ class ReFindPassErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         AlertHelper.showToastResId(ReFindPassActivity.instance, R.string.server_error);
-        activity.titleBar.dismissLoading();
+        activity.titleBar.hideProgress();
     }
 }

@@ -7,7 +7,7 @@ import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.util.Out;
 
-import util.JsonUtil;
+import app.util.JsonUtil;
 
 class ReFindPassResponseListener implements Response.Listener {
     final ReFindPassActivity activity;
@@ -28,7 +28,7 @@ class ReFindPassResponseListener implements Response.Listener {
             AlertHelper.showToast(ReFindPassActivity.instance, netBean.getInfo());
         } else if (response.getRequestFlag() == 1) {
             AlertHelper.showToast(ReFindPassActivity.instance, netBean.getInfo());
-            activity.titleBar.dismissLoading();
+            activity.titleBar.hideProgress();
         }
     }
 }

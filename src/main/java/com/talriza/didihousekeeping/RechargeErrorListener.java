@@ -14,6 +14,6 @@ class RechargeErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         AlertHelper.showToastResId(RechargeActivity.currentInstance, R.string.server_error);
-        activity.titleBar.dismissLoading();
+        activity.titleBar.hideProgress();
     }
 }

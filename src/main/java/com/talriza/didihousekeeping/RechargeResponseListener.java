@@ -23,7 +23,7 @@ class RechargeResponseListener implements Response.Listener {
     public void handleResponse(VWResponse response) {
         String s = response.getJsonString();
         Out.debugTagged("response", "" + s);
-        BeanUtils<NetBean<Serdingdan, Serdingdan>> utils = new BeanUtils<NetBean<Serdingdan, Serdingdan>>(RechargeActivity.currentInstance, s, new RechargeSerdingdanTypeToken(this).getType());
+        BeanUtils<Serdingdan, Serdingdan> utils = new BeanUtils<Serdingdan, Serdingdan>(RechargeActivity.currentInstance, s, new RechargeSerdingdanTypeToken(this).getType());
         NetBean<Serdingdan, Serdingdan> serdingdanNetBean = utils.getNetBean();
         if (serdingdanNetBean.isOk()) {
             activity.dingdan = serdingdanNetBean.getData();
@@ -32,6 +32,6 @@ class RechargeResponseListener implements Response.Listener {
         } else {
             AlertHelper.showToast(RechargeActivity.currentInstance, serdingdanNetBean.getInfo());
         }
-        activity.titleBar.dismissLoading();
+        activity.titleBar.hideProgress();
     }
 }

@@ -150,7 +150,7 @@ public class SendToWXActivcity extends RootActivity {
                 } else {
                     if (checkWeChatInstalled()) {
                         if (isFirstShare) {
-                            isFriendShare = false;
+                            isFriendShare = true;
                             //调用接口将优惠券共享给对方
                             shareCoupon();
                             shareWebpage(null, SendMessageToWX.Req.WXSceneSession);
@@ -293,7 +293,7 @@ public class SendToWXActivcity extends RootActivity {
         vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
         vwRequest.setVListener(responseListener);
         GsonRequest request = new GsonRequest(vwRequest, errorListener);
-        RequestHelper.send(request);
+        requestQueue.send(request);
     }
 
     public static final String KEY_IS_FIRST_SHARE = "IS_FIRST_SHARE";
@@ -308,7 +308,7 @@ public class SendToWXActivcity extends RootActivity {
         vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
         vwRequest.setVListener(responseListener);
         GsonRequest request = new GsonRequest(vwRequest, errorListener);
-        RequestHelper.send(request);
+        requestQueue.send(request);
     }
 
     Response.ErrorListener errorListener = new Response.ErrorListener() {
@@ -332,13 +332,14 @@ public class SendToWXActivcity extends RootActivity {
                 titleBar.setTitle("分享到微信");
             }
             if (response != null) {
-                if (!StringUtils.isEmpty(response.msg)) {
-                    AlertHelper.showTipDialog(context, response.msg);
+                JSONObject body = JSON.parseObject(response.getJsonString());
+                if (!StringUtils.isEmpty(body.getString("msg"))) {
+                    AlertHelper.showTipDialog(context, body.getString("msg"));
                     return;
                 } else {
                     if (!fromCoupon && isFirstShare) {
                         //首次分享优惠券的处理
-                        String jsonResult = response.Data;
+                        String jsonResult = body.getString("Data");
                         JSONObject obj = JSON.parseObject(jsonResult);
                         share = JSON.parseObject(obj.getString("n_2")).toJavaObject(Share.class);
                     }

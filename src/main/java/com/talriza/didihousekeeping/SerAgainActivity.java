@@ -32,22 +32,22 @@ import com.talriza.didihousekeeping.base.TitleBar;
 import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.didihousekeeping.bean.Serfuwurenyuan;
 import com.talriza.didihousekeeping.bean.Serpaidan;
-import com.talriza.didihousekeeping.include.SerPersonInfo;
-import com.talriza.didihousekeeping.utils.Base64Utils;
+import app.order.view.ServerInfoHolder;
+import app.shared.Base64FileUtil;
 import com.talriza.didihousekeeping.utils.MediaPlayVoice;
 import com.talriza.didihousekeeping.utils.MediaRecorderVoice;
 import com.talriza.kit.KitConfig;
-import com.talriza.kit.Talriza;
+import com.talriza.kit.Kit;
 import com.talriza.kit.utils.http.WebRequest;
 import com.talriza.kit.utils.media.AnimotionView;
-import com.talriza.kit.utils.ui.Alert;
-import com.talriza.kit.utils.ui.BitmapCache;
-import com.talriza.kit.utils.ui.wheelview.InputDialog;
-import com.talriza.kit.utils.ui.wheelview.WheelDataDialog;
-import com.talriza.kit.utils.util.MDateUtils;
-import com.talriza.kit.utils.util.MFileUtils;
-import com.talriza.kit.utils.util.MSPUtils;
-import com.talriza.kit.utils.util.MTextUtils;
+import com.talriza.kit.utils.ui.AlertHelper;
+import com.talriza.kit.utils.ui.LruBitmapCache;
+import com.talriza.kit.utils.ui.wheelview.DialogManager;
+import com.talriza.kit.utils.ui.wheelview.DateWheelDialog;
+import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.FileUtils;
+import com.talriza.kit.utils.util.SharedPrefs;
+import com.talriza.kit.utils.util.StringUtils;
 import com.talriza.kit.utils.util.Out;
 
 import java.io.File;
@@ -76,7 +76,7 @@ public class SerAgainActivity extends RootActivity implements
     TextView tv_subaddress;
     TextView tv_subtime;
     Serfuwurenyuan ser;
-    SerPersonInfo serperson;
+    ServerInfoHolder serperson;
     ImageButton imbtn_delete;
     RelativeLayout rl_voices;
     Button btn_submit;
@@ -87,8 +87,8 @@ public class SerAgainActivity extends RootActivity implements
     Button btn_servoice;
     MediaRecorderVoice mediaRecorderVoice = null;
     MediaPlayVoice mediaPlayVoice = null;
-    MSPUtils spUtils = null;
-    BitmapCache headerCache = null;
+    SharedPrefs spUtils = null;
+    LruBitmapCache headerCache = null;
     RequestQueue imgQueue = null;
     ImageLoader imageLoader = null;
 
@@ -98,14 +98,14 @@ public class SerAgainActivity extends RootActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_seragain);
         me = this;
-        spUtils = new MSPUtils(me);
-        serperson = new SerPersonInfo(this);
+        spUtils = new SharedPrefs(me);
+        serperson = new ServerInfoHolder(this);
         imgQueue = mQueue.mQueue;
-        headerCache = new BitmapCache();
+        headerCache = new LruBitmapCache();
         imageLoader = new ImageLoader(imgQueue, headerCache);
-        String fir = MFileUtils.getSDCardRoot() + Talriza.getInstance().config.getValue(KitConfig.CONFIG.FILE_CACHE).toString() + File.separator + "voice" + File.separator;
+        String fir = FileUtils.getRootPath() + Kit.getInstance().config.getValue(KitConfig.CONFIG.FILE_CACHE).toString() + File.separator + "voice" + File.separator;
         Out.d("fir", fir);
-        MFileUtils.creatSDDir(Talriza.getInstance().config.getValue(KitConfig.CONFIG.FILE_CACHE).toString() + File.separator + "voice");
+        FileUtils.mkdirs(Kit.getInstance().config.getValue(KitConfig.CONFIG.FILE_CACHE).toString() + File.separator + "voice");
         mediaPlayVoice = MediaPlayVoice.getSingle();
         mediaRecorderVoice = MediaRecorderVoice.getSingle(me);
         mediaRecorderVoice.setOnRecordFinishListner(this);
@@ -141,22 +141,22 @@ public class SerAgainActivity extends RootActivity implements
         String phone = spUtils.getString("SP_PHONE");
         String address = spUtils
                 .getString("SP_ADDRESS");
-        if (MTextUtils.notEmpty(name))
+        if (StringUtils.isNotEmpty(name))
             et_subname.setText(name);
-        if (MTextUtils.notEmpty(phone))
+        if (StringUtils.isNotEmpty(phone))
             et_subphone.setText(phone);
-        if (MTextUtils.notEmpty(address))
+        if (StringUtils.isNotEmpty(address))
             tv_subaddress.setText(address);
         ser = (Serfuwurenyuan) getIntent().getSerializableExtra("SERPER");
         if (ser != null) {
-            serperson.tv_serperson.setText(ser.getMingcheng());
-            serperson.tv_sercount.setText(ser.getDanshu() + "单");
-            serperson.tv_personnum.setText(ser.getZhengjianhao());
+            serperson.serverPersonText.setText(ser.getMingcheng());
+            serperson.serverCountText.setText(ser.getDanshu() + "单");
+            serperson.personNumText.setText(ser.getZhengjianhao());
             int i = Integer.parseInt(ser.getJixing());
-            serperson.ratBar_e.setProgress(i);
+            serperson.ratingBar.setProgress(i);
             ser.getShoujihao();
             String headurl = ser.getTouxiang();
-            setImgUrl(serperson.img_head,
+            setImgUrl(serperson.imageHead,
                     ServerApi.serverUrl + headurl);
         }
 
@@ -192,7 +192,7 @@ public class SerAgainActivity extends RootActivity implements
         address = tv_subaddress.getText().toString();
         mark = et_submark.getText().toString();
         try {
-            ssString = Base64Utils.encodeBase64File(myRecAudioFile);
+            ssString = Base64FileUtil.encodeFileToBase64(myRecAudioFile);
         } catch (Exception e) {
             Out.e("Base64Utils", "encodeBase64File", e);
             e.printStackTrace();
@@ -204,17 +204,17 @@ public class SerAgainActivity extends RootActivity implements
         boolean flag = false;
         getText();
 
-        if (MTextUtils.isEmpty(sertime)) {
-            Alert.ShowInfo(me, "请选择服务时间");
+        if (StringUtils.isEmpty(sertime)) {
+            AlertHelper.showToast(me, "请选择服务时间");
         } else {
-            Date dateTime = MDateUtils.string2Date(sertime, "yyyy-MM-dd HH:mm");
+            Date dateTime = DateUtils2.parse(sertime, "yyyy-MM-dd HH:mm");
             time = dateTime.getTime();
-            if (MTextUtils.isEmpty(name)) {
-                Alert.ShowInfo(me, "请输入您的姓名");
-            } else if (MTextUtils.isEmpty(phone)) {
-                Alert.ShowInfo(me, "请输入您的联系方式");
-            } else if (MTextUtils.isEmpty(address)) {
-                Alert.ShowInfo(me, "请选择您需要服务的地址");
+            if (StringUtils.isEmpty(name)) {
+                AlertHelper.showToast(me, "请输入您的姓名");
+            } else if (StringUtils.isEmpty(phone)) {
+                AlertHelper.showToast(me, "请输入您的联系方式");
+            } else if (StringUtils.isEmpty(address)) {
+                AlertHelper.showToast(me, "请选择您需要服务的地址");
             } else {
                 flag = true;
             }
@@ -240,7 +240,7 @@ public class SerAgainActivity extends RootActivity implements
                 .addParam("yaoqiu", yaoqiu)
                 .addParam("fuwuxiangmuid", seritemid)
                 .addParam("yinpin", yuyin).addParam("fuwuleibie", fuwuleibie)
-                .addParam("token", MApplication.getInstance().getApp().getToken());
+                .addParam("token", MApplication.getInstance().getApplogin().getToken());
         testRequest.setVListener(listener);
         GsonRequest aGsonRequest = new GsonRequest(testRequest, errorListener);
         mQueue.add(aGsonRequest);
@@ -257,8 +257,8 @@ public class SerAgainActivity extends RootActivity implements
     Response.ErrorListener errorListener = new Response.ErrorListener() {
         @Override
         public void onErrorResponse(VolleyError error) {
-            Alert.ShowInfo(me, R.string.server_error);
-            tb.finishLoad();
+            AlertHelper.showToastResId(me, R.string.server_error);
+            tb.hideProgress();
         }
     };
     Response.Listener<VWResponse> listener = new Response.Listener<VWResponse>() {
@@ -271,19 +271,19 @@ public class SerAgainActivity extends RootActivity implements
                     new TypeToken<NetBean<Serpaidan, Serpaidan>>() {
                     }.getType()).getNetBean();
             if (responseT.isOk()) {
-                Alert.MakeSureInfo(
+                AlertHelper.showSureDialog(
                         SerAgainActivity.me,
                         " 已经推送给滴滴家政人员，请耐性等待，要查看历史订单请到个人中心",
                         "提示", SureOnClickListener);
                 MApplication.getInstance().setName(et_subname.getText().toString());
                 MApplication.getInstance().setPhone(et_subphone.getText().toString());
                 MApplication.getInstance().setAddress(tv_subaddress.getText().toString());
-                OrderInfoActivity.me.finish();
+                OrderInfoActivity.instance.finish();
                 me.finish();
             } else {
-                Alert.ShowInfo(me, responseT.getInfo());
+                AlertHelper.showToast(me, responseT.getInfo());
             }
-            tb.finishLoad();
+            tb.hideProgress();
         }
     };
 
@@ -302,19 +302,19 @@ public class SerAgainActivity extends RootActivity implements
     @Override
     public void onClick(View v) {
         if (v == btn_submit) {
-            applogin = MApplication.getInstance().getApp();
+            applogin = MApplication.getInstance().getApplogin();
             if (applogin == null) {
                 Intent intent = new Intent(me, LoginActivity.class);
                 intent.putExtra("ISEXIT", "LOGIN");
                 me.startActivity(intent);
             } else {
-                useryonghuid = MApplication.getInstance().getApp().getYonghu().getUseryonghuid() + "";
+                useryonghuid = MApplication.getInstance().getApplogin().getYonghu().getUseryonghuid() + "";
                 if (isNull()) {
                     String fuwuleibei = getIntent().getStringExtra("FUWULEI");
                     submitorder(useryonghuid, name, phone, address, "",
                             time / 1000 + "", ser.getSerfuwurenyuanid() + "",
                             ser.getMingcheng(), mark, "", "", ssString, fuwuleibei);
-                    tb.loading();
+                    tb.showProgress();
                 }
             }
         } else if (v == tv_subtime) {// 选择时间
@@ -345,10 +345,10 @@ public class SerAgainActivity extends RootActivity implements
     }
 
     private void getDialogTime() {
-        final WheelDataDialog wdd = new WheelDataDialog(me,
-                new InputDialog.OnFinishListener() {
+        final DateWheelDialog wdd = new DateWheelDialog(me,
+                new DialogManager.OnResultListener() {
                     @Override
-                    public void Finish(int index, String result) {
+                    public void onResult(int index, String result) {
 
                         final java.text.SimpleDateFormat sdf = new java.text.SimpleDateFormat(
                                 "yyyy-MM-dd HH:mm", Locale.getDefault());
@@ -366,13 +366,13 @@ public class SerAgainActivity extends RootActivity implements
                                         / (60 * 60 * 1000)) >= 2) {
                                     tv_subtime.setText(date);
                                 } else {
-                                    Alert.MakeSureInfo(
+                                    AlertHelper.showTipDialog(
                                             SerAgainActivity.me,
                                             "1.预约时间选择应在当前时间的两个小时之后；\n 2.预约时间选择不应超过当前时间的三天"
                                     );
                                 }
                             } else {
-                                Alert.MakeSureInfo(SerAgainActivity.me, "亲，不要这么任性嘛，那个时间已经成为历史了");
+                                AlertHelper.showTipDialog(SerAgainActivity.me, "亲，不要这么任性嘛，那个时间已经成为历史了");
                             }
                         } catch (ParseException e1) {
                             e1.printStackTrace();

@@ -158,7 +158,7 @@ public class SerItemsActivity extends RootActivity implements View.OnClickListen
 				url = obj.getString("URL");
 
 				if (Serfuwuxiangmu.isWash(serviceCode)) {
-					priceProvider = WashItemAdapter.buildFromServer(jsonResult1);
+					priceProvider = WashItemAdapter.buildFromServer(context, jsonResult1);
 					listView.setAdapter(priceProvider);
 					priceProvider.setCountListener(SerItemsActivity.this);
 					onCountChanged(1);
@@ -196,7 +196,10 @@ public class SerItemsActivity extends RootActivity implements View.OnClickListen
 		if(StringUtils.isEmpty(priceStr)) priceStr = "0";
 		serviceId = selection.getIds();
 		serviceName = selection.getNames();
-		totalPrice = Integer.valueOf(count) * Float.valueOf(priceStr);
+		String[] counts = count.split(","), prices = priceStr.split(",");
+		totalPrice = 0;
+		for (int i = 0; i < counts.length; i++)
+			totalPrice += Integer.valueOf(counts[i]) * Float.valueOf(prices[i]);
 		Out.warnTagged("总价。。。。。。。。。", totalPrice + ""); 
 		nextButton.setText("支付" + totalPrice + "元");
 	}

@@ -74,7 +74,7 @@ Response.ErrorListener, Response.Listener {
 		listView.setOnItemClickListener(new OnItemClickListener() {
 			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				final Intent intent = new Intent(instance, ServiceProductActivity.class);
-				Serfuwuxiangmu service = adapter.getItem(position);
+				Serfuwuxiangmu service = (Serfuwuxiangmu) adapter.getItem(position);
 				intent.putExtra("FUWU", service);
 				startActivity(intent);
 			}
@@ -92,7 +92,7 @@ Response.ErrorListener, Response.Listener {
 		request.setVListener(this);
 		sendRequest(request);
 
-		final GsonRequest jsonRequest = new GsonRequest<VWResponse>(request,gsonListener);
+		final GsonRequest jsonRequest = new GsonRequest(request,gsonListener);
 		requestHelper.add(jsonRequest);
 		showLoading("加载数据...");
 	}
@@ -101,10 +101,10 @@ Response.ErrorListener, Response.Listener {
 		hideLoading();
 		String json = response.getJsonString();
 		Out.info("json:" + json);
-		Type t = new TypeToken<NetBean<Serfuwuxiangmu>>() {
+		Type t = new TypeToken<NetBean<Serfuwuxiangmu, Serfuwuxiangmu>>() {
 		}.getType();
 
-		NetBean<Serfuwuxiangmu> netBean = new BeanUtils<Serfuwuxiangmu>(appContext, json,t).getNetBean();
+		NetBean<Serfuwuxiangmu, Serfuwuxiangmu> netBean = new BeanUtils<Serfuwuxiangmu, Serfuwuxiangmu>(appContext, json,t).getNetBean();
 		if (netBean.isOk()) {
 			serviceItems.clear();
 			serviceItems.addAll(netBean.getDatas());

@@ -74,12 +74,12 @@ public class SplashActivity extends RootActivity {
 	/** 检查第一次使用*/
 	public void checkFirstUse(){
 		String key =  "firstUse-" + DeviceInfoUtils.getDeviceId(context);
-		boolean isFirstUse = application.firstUse;
+		boolean isFirstUse = !storage.getBoolean(key);
 		Out.info("isFirstUse:"+isFirstUse);
 		if(isFirstUse){
 			//保存第一次使用状态
 			storage.putBoolean(key, true);
-			application.firstUse = false;
+			application.setFirstLaunch(false);
 			startActivity(new Intent(context, GuideActivity.class));
 		}else{
 			resumePlayback = true;
@@ -102,9 +102,9 @@ public class SplashActivity extends RootActivity {
 			String json = r.getJsonString();
 			// 解析数据
 			Gson gson = new Gson();
-			Type t = new TypeToken<NetBean<Applogin>>() {
+			Type t = new TypeToken<NetBean<Applogin, Applogin>>() {
 			}.getType();
-			NetBean<Applogin> netBean = gson.fromJson(json, t);
+			NetBean<Applogin, Applogin> netBean = gson.fromJson(json, t);
 			if(netBean.isOk()){//登录成功
 				Applogin applogin = netBean.getDatas().get(0);
 				MApplication.getInstance().login(applogin);
@@ -229,8 +229,8 @@ public class SplashActivity extends RootActivity {
 		request.addParam("jiekounum", "1");// 登录时纯登录
 		request.setVListener(loginListener);
 		final GsonRequest<VWResponse> jsonRequest = new GsonRequest<VWResponse>(request, loginErrorListener);
-		requestHelper.add(jsonRequest);
-		requestHelper.start();
+		requestQueue.addParams(jsonRequest);
+		requestQueue.start();
 	}
 
 	/**

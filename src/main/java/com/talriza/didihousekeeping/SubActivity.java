@@ -139,22 +139,23 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
         }
         titlebar = new FullTitleBar(this);
         titlebar.setTitle("家庭保洁预约");
-        titlebar.backButton.setOnClickListener(new View.OnClickListener() {// 返回
+        titlebar.leftButton.setOnClickListener(new View.OnClickListener() {// 返回
 
                     @Override
                     public void onClick(View v) {
                         finish();
                     }
                 });
-        titlebar.rightButton.setText("详情");
-        titlebar.rightButton.setOnClickListener(new View.OnClickListener() {
+        titlebar.rightText.setText("详情");
+        titlebar.rightText.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 if (serfuwuxiangmu != null) {
                     Intent mailDetailIntent = new Intent();
-                    mailDetailIntent.setClass(instance, DetailActivity.class);
-                    mailDetailIntent.putExtra("data", serfuwuxiangmu);
+                    mailDetailIntent.setClass(instance, AboutActivity.class);
+                    mailDetailIntent.putExtra("TITLE", "服务详情");
+                    mailDetailIntent.putExtra("URL", ServerApi.serverUrl + serfuwuxiangmu.getWeburl());
                     startActivity(mailDetailIntent);
                 } else {
                     MToast.show(context, "没有详情");
@@ -828,7 +829,7 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
                 player.setFinishListener(new VoicePlayer.PlayFinishListener() {
 
                     @Override
-                    public void onPlayFinished() {
+                    public void onFinish(boolean success, VoicePlayer player) {
                         if (playAnim != null) {
                             playAnim.stop();
                         }

@@ -21,6 +21,6 @@ class SubActivityErrorListener implements Response.ErrorListener
 		// The toast uses the static currentInstance as its context, while the title bar comes from
 		// the held activity.
 		AlertHelper.showToastResId(NewSubActivity.currentInstance, R.string.server_error);
-		this.activity.titleBar.dismissLoading();
+		this.activity.titleBar.hideProgress();
 	}
 }

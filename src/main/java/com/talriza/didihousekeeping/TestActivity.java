@@ -12,13 +12,13 @@ import com.android.volley.talriza.GsonRequest;
 import com.android.volley.talriza.VWRequest;
 import com.android.volley.talriza.VWResponse;
 import com.talriza.didihousekeeping.base.RootActivity;
-import com.talriza.didihousekeeping.utils.Base64Utils;
+import app.shared.Base64FileUtil;
 import com.talriza.didihousekeeping.utils.MediaPlayVoice;
 import com.talriza.didihousekeeping.utils.MediaRecorderVoice;
 import com.talriza.kit.KitConfig;
-import com.talriza.kit.Talriza;
+import com.talriza.kit.Kit;
 import com.talriza.kit.utils.http.WebRequest;
-import com.talriza.kit.utils.util.MFileUtils;
+import com.talriza.kit.utils.util.FileUtils;
 import com.talriza.kit.utils.util.Out;
 
 import java.io.File;
@@ -44,9 +44,9 @@ public class TestActivity extends RootActivity implements View.OnClickListener, 
         btn_start.setOnClickListener(this);
         btn_start.setOnTouchListener(this);
         btn_start.setText("按住开始录音");
-        String fir = MFileUtils.getSDCardRoot()+Talriza.getInstance().config.getValue(KitConfig.CONFIG.FILE_CACHE).toString()+File.separator + "voice" + File.separator;
+        String fir = FileUtils.getRootPath()+Kit.getInstance().config.getValue(KitConfig.CONFIG.FILE_CACHE).toString()+File.separator + "voice" + File.separator;
         Out.d("fir", fir);
-        MFileUtils.creatSDDir(fir);
+        FileUtils.mkdirs(fir);
         mediaRecorderVoice = MediaRecorderVoice.getSingle(this);
         mediaRecorderVoice.setOnRecordFinishListner(this);
         myRecAudioFile = mediaRecorderVoice.setMyRecAudioFile(fir, fileName);
@@ -69,7 +69,7 @@ public class TestActivity extends RootActivity implements View.OnClickListener, 
             MediaPlayVoice.getSingle().play(myRecAudioFile.getAbsolutePath());
         } else if (v == btn_upload) {
             try {
-                String ssString = Base64Utils.encodeBase64File(myRecAudioFile);
+                String ssString = Base64FileUtil.encodeFileToBase64(myRecAudioFile);
                 uoload(ssString);
             } catch (Exception e) {
                 Out.e("Base64Utils", "encodeBase64File", e);

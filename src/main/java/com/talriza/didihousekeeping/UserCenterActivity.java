@@ -24,7 +24,7 @@ import com.talriza.didihousekeeping.base.FullTitleBar;
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.base.RootActivity;
 import com.talriza.didihousekeeping.bean.Applogin;
-import com.talriza.didihousekeeping.bean.Th_banben;
+import com.talriza.didihousekeeping.bean.Mobbanben;
 import com.talriza.kit.Kit;
 import com.talriza.kit.KitConfig;
 import com.talriza.kit.utils.http.WebRequest;
@@ -92,13 +92,13 @@ OnClickListener {
 		public void onResponse(VWResponse r) {
 			String json = r.getJsonString();
 			Out.info("json:" + json);
-			NetBean<Applogin> netBean = null;
+			NetBean<Applogin, Applogin> netBean = null;
 			Type t = null;
-			switch (r.getFlag()) {
+			switch (r.getRequestFlag()) {
 			case 0:// 余额查询
-				t = new TypeToken<NetBean<Applogin>>() {
+				t = new TypeToken<NetBean<Applogin, Applogin>>() {
 				}.getType();
-				netBean = new BeanUtils<Applogin>(appContext, json, t).getNetBean();
+				netBean = new BeanUtils<Applogin, Applogin>(appContext, json, t).getNetBean();
 				if (netBean.isOk()) {
 					appLogin = netBean.getDatas().get(0);
 
@@ -110,16 +110,16 @@ OnClickListener {
 				titleBar.hideProgress();
 				break;
 			case 1:// 版本更新
-				t = new TypeToken<NetBean<Th_banben>>() {
+				t = new TypeToken<NetBean<Mobbanben, Mobbanben>>() {
 				}.getType();
-				NetBean<Th_banben> netBeans = new BeanUtils<Th_banben>(appContext, json, t).getNetBean();
+				NetBean<Mobbanben, Mobbanben> netBeans = new BeanUtils<Mobbanben, Mobbanben>(appContext, json, t).getNetBean();
 				if (netBeans.isOk()) {
-					Th_banben newVersion = netBeans.getDatas().get(0);
+					Mobbanben newVersion = netBeans.getDatas().get(0);
 					double currentVs = Double.parseDouble(appVersion);
-					double newVs = Double.parseDouble(newVersion.getBanbennum());
+					double newVs = Double.parseDouble(newVersion.getVersionnum());
 					if (newVs > currentVs) {
 						final AlertDialog2 dialog = new AlertDialog2(context);
-						dialog.setTitle("发现新版本" + newVersion.getBanbennum());
+						dialog.setTitle("发现新版本" + newVersion.getVersionnum());
 						dialog.setMessage("是否更新？");
 						dialog.setSureButtonText("更新");
 						dialog.setSureListener(new OnClickListener() {
@@ -279,8 +279,8 @@ OnClickListener {
 		request.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		request.setVListener(responseListener);
 
-		final GsonRequest<VWResponse> jsonRequest = new GsonRequest<VWResponse>(request, errorListener);
-		requestHelper.add(jsonRequest);
+		final GsonRequest jsonRequest = new GsonRequest(request, errorListener);
+		requestQueue.addParams(jsonRequest);
 	}
 
 	/** 版本更新 */
@@ -294,8 +294,8 @@ OnClickListener {
 		request.addParam("token", MApplication.getInstance().getApplogin().getToken());
 		request.setVListener(responseListener);
 
-		final GsonRequest<VWResponse> jsonRequest = new GsonRequest<VWResponse>(request, errorListener);
-		requestHelper.add(jsonRequest);
+		final GsonRequest jsonRequest = new GsonRequest(request, errorListener);
+		requestQueue.addParams(jsonRequest);
 	}
 
 	@Override
@@ -414,7 +414,7 @@ OnClickListener {
 				intent.putExtra("ISEXIT", "LOGIN");
 				instance.startActivity(intent);
 			} else {
-				Intent intent = new Intent(instance, PayCenterActivity.class);
+				Intent intent = new Intent(instance, CenterPayActivity.class);
 				intent.putExtra("PHONE",appLogin.getYonghu().getShouji());
 				instance.startActivity(intent);
 			}

@@ -132,7 +132,7 @@ public class UserInfoActivity extends RootActivity implements
 						MApplication.getInstance().getApplogin().getToken());
 		qApi.setVListener(responseListener30);
 		GsonRequest request = new GsonRequest(qApi, errorListener);
-		requestQueue.b(request);
+		requestQueue.addParams(request);
 	}
 
 	@Override

@@ -15,7 +15,7 @@ class UserInfoErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		AlertHelper.showToastResId(UserInfoActivity.instance, R.string.server_error);
-		activity.titleBar.hideLoading();
+		activity.titleBar.hideProgress();
 	}
 
 

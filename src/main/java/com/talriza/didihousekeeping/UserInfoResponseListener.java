@@ -41,7 +41,7 @@ class UserInfoResponseListener implements Response.Listener {
 		}
 		AlertHelper.showToast(UserInfoActivity.instance, bean.getInfo());
 
-		activity.titleBar.hideLoading();
+		activity.titleBar.hideProgress();
 	}
 
 

@@ -68,7 +68,7 @@ public class VipActivity extends RootActivity {
 				.getToken());
 		qApi.setVListener(responseListener31);
 		GsonRequest request = new GsonRequest(qApi, errorListener);
-		requestQueue.b(request);
+		requestQueue.addParams(request);
 
 	}
 }

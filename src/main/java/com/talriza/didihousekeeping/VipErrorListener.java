@@ -15,7 +15,7 @@ class VipErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError arg0) {
 		AlertHelper.showToastResId(VipActivity.instance, R.string.server_error);
-		activity.titleBar.hideLoading();
+		activity.titleBar.hideProgress();
 	}
 
 

@@ -44,7 +44,7 @@ class VipResponseListener implements Response.Listener {
 		}
 
 
-		activity.titleBar.hideLoading();
+		activity.titleBar.hideProgress();
 	}
 
 }

@@ -46,7 +46,7 @@ public class ZhujieActivity extends RootActivity implements Listener {
 
 		titleBar = new FullTitleBar(this);
 		titleBar.setTitle("助洁服务");
-		titleBar.setListener(new ZhujieBackClickListener(this));
+		titleBar.setLeftClickListener(new ZhujieBackClickListener(this));
 		listView = (ListView) findView(R.id.list);
 		listView.setOnItemClickListener(new ZhujieItemClickListener(this));
 		adapter = new ServiceItemAdapter(context);
@@ -65,7 +65,7 @@ public class ZhujieActivity extends RootActivity implements Listener {
 		qApi.setVListener(this);
 		sendRequest(qApi);
 		GsonRequest request = new GsonRequest(qApi, errorListener);
-		requestQueue.b(request);
+		requestQueue.addParams(request);
 		showLoading("加载数据...");
 	}
 

@@ -48,7 +48,7 @@ public class ZhuyouAcitivity extends RootActivity implements ErrorListener,
 
 		titleBar = new FullTitleBar(this);
 		titleBar.setTitle("助幼服务");
-		titleBar.setListener(new ZhuyouBackClickListener(this));
+		titleBar.setLeftClickListener(new ZhuyouBackClickListener(this));
 		listView = (ListView) findView(R.id.list);
 		listView.setOnItemClickListener(new ZhuyouItemClickListener(this));
 		adapter = new ServiceCategoryAdapter(context);
@@ -67,7 +67,7 @@ public class ZhuyouAcitivity extends RootActivity implements ErrorListener,
 		qApi.setVListener(this);
 		sendRequest(qApi);
 		GsonRequest request = new GsonRequest(qApi, errorListener);
-		requestQueue.b(request);
+		requestQueue.addParams(request);
 		showLoading("加载数据...");
 	}
 

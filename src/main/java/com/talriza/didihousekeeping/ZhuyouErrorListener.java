@@ -15,7 +15,7 @@ class ZhuyouErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError arg0) {
 		AlertHelper.showToastResId(activity.context, R.string.server_error);
-		activity.titleBar.hideLoading();
+		activity.titleBar.hideProgress();
 	}
 
 

@@ -52,8 +52,8 @@ public class ZoneActivity extends RootActivity {
 				.getToken());
 		qApi.setVListener(responseListener32);
 		GsonRequest request = new GsonRequest(qApi, errorListener);
-		requestQueue.b(request);
-		requestQueue.a();
+		requestQueue.addParams(request);
+		requestQueue.start();
 	}
 
 }

@@ -15,7 +15,7 @@ class ZoneErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError arg0) {
 		AlertHelper.showToastResId(ZoneActivity.instance, R.string.server_error);
-		activity.titleBar.hideLoading();
+		activity.titleBar.hideProgress();
 	}
 
 

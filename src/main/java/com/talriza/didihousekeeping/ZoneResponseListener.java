@@ -45,7 +45,7 @@ class ZoneResponseListener implements Response.Listener {
 		}
 
 
-		activity.titleBar.hideLoading();
+		activity.titleBar.hideProgress();
 	}
 
 

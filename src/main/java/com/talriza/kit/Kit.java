@@ -25,10 +25,12 @@ public class Kit {
 	 * 文件下载管理器
 	 */
 	public FileLoader fileLoader = null;
+	public CacheManager cacheManager = null;
 
 	private Kit() {
 		config = KitConfig.getInstance();
 		initModules();
+		cacheManager = new CacheManager(fileLoader);
 	}
 
 	public void initModules() {

@@ -2,21 +2,23 @@ package com.android.volley.talriza;
 
 import android.graphics.Bitmap;
 
-import r.j_2;
+import android.util.LruCache;
+
+import com.talriza.kit.utils.ui.LruBitmapCache;
 
 /**
  * Weighs each entry by its bitmap's byte size, so size is a byte budget.
  */
-class BitmapLruCache extends j_2 {
-	final BitmapCache cache;
+class BitmapLruCache extends LruCache {
+	final LruBitmapCache cache;
 
-	BitmapLruCache(BitmapCache cache, int size) {
+	BitmapLruCache(LruBitmapCache cache, int size) {
 		super(size);
 		this.cache = cache;
 	}
 
 	@Override
-	protected int b(Object key, Object value) {
+	protected int sizeOf(Object key, Object value) {
 		// Keys must be Strings and values Bitmaps, or the casts throw.
 		return getBitmapSize((String) key, (Bitmap) value);
 	}

@@ -6,7 +6,7 @@ import com.android.volley.NetworkResponse;
 import com.android.volley.Response;
 import com.android.volley.RetryPolicy;
 import com.android.volley.VolleyError;
-import com.talriza.kit.net.CryptoUtils;
+import app.shared.CryptoUtil;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.StringUtils;
 
@@ -17,7 +17,7 @@ import java.util.Map;
  * Volley request built from a VWRequest: copies its headers, cookie, params, tag, flag and
  * timeout, then decrypts the body when the server marks it encoded.
  */
-public class GsonRequest extends WebJsonRequest {
+public class GsonRequest<T> extends WebJsonRequest {
 	private Map<String, String> mHeaders = new HashMap<String, String>();
 	private Map<String, String> mParams = new HashMap<String, String>();
 	private int SOCKET_TIMEOUT = 20000;
@@ -83,10 +83,6 @@ public class GsonRequest extends WebJsonRequest {
 		if (StringUtils.isEmpty(response.headers.get("Set-Cookie"))) {
 			String cookie = response.headers.get("set-cookie");
 		}
-		// The base parse reads response.a() back as the request flag, so these calls must stay
-		// before it.
-		response.a(getFlag());
-		response.a(getTag());
 		Response<VWResponse> result = super.parseNetworkResponse(response);
 		String me = response.headers.get("MsEncode");
 		// Only the exact value "CcEncodeV1" triggers decryption. Any other value leaves the body
@@ -95,8 +91,8 @@ public class GsonRequest extends WebJsonRequest {
 			if (("CcEncodeV1").equals(me)) { // 解密
 				// If decryption fails, the still-encrypted body is delivered as the result.
 				try {
-					String json = CryptoUtils.decrypt("ENCODE_SECRET_KEY",
-							result.result.getJsonString());
+					String json = CryptoUtil.decryptFromHex(result.result.getJsonString(),
+							"ENCODE_SECRET_KEY");
 					result.result.setJsonString(json);
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -111,9 +107,10 @@ public class GsonRequest extends WebJsonRequest {
 	@Override
 	protected VolleyError parseNetworkError(VolleyError volleyError) {
 		// Stamps the flag and tag so error listeners can tell which request failed.
-		volleyError.setRequestFlag(getFlag());
-		volleyError.setRequestTag(getTag());
-		return volleyError;
+		VWVolleyError error = new VWVolleyError(volleyError);
+		error.setRequestFlag(getFlag());
+		error.setRequestTag(getTag());
+		return error;
 	}
 
 	@Override

@@ -47,7 +47,7 @@ public class TalrizaVollay implements Response.ErrorListener, Response.Listener<
 	/**
 	 * A duplicate flag is only logged. The new request is never queued.
 	 */
-	public void add(Request<VWResponse> request) {
+	public void add(WebJsonRequest request) {
 		Request<VWResponse> request1 = mQueueLocalCache.get(getFlagKey(request));
 		if (request1 != null) {
 			Out.warnTagged(keyString, "request flag : "+ request.getFlag() +" is Running so the new request will not be join in the mQueue");
@@ -61,7 +61,7 @@ public class TalrizaVollay implements Response.ErrorListener, Response.Listener<
 		return keyString + flag;
 	}
 
-	private String getFlagKey(Request<VWResponse> request) {
+	private String getFlagKey(WebJsonRequest request) {
 		return keyString + request.getFlag();
 	}
 
@@ -86,7 +86,7 @@ public class TalrizaVollay implements Response.ErrorListener, Response.Listener<
 	}
 
 	public void stop() {
-		mQueue.b();
+		mQueue.stop();
 	}
 
 	/**
@@ -103,6 +103,6 @@ public class TalrizaVollay implements Response.ErrorListener, Response.Listener<
 
 	@Override
 	public void onErrorResponse(VolleyError error) {
-		onFinish(error.getRequestFlag());
+		onFinish(error instanceof VWVolleyError ? ((VWVolleyError) error).getRequestFlag() : 0);
 	}
 }

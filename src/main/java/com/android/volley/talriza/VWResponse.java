@@ -2,6 +2,12 @@ package com.android.volley.talriza;
 
 import com.talriza.kit.Kit;
 import com.talriza.kit.KitConfig;
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.List;
 
 /**
  * Result passed to listeners: the decoded body plus the cookie, charset, flag and tag of the
@@ -21,6 +27,12 @@ public class VWResponse {
 					.getValue(KitConfig.CONFIG.CHARSET_RESPONSE).toString();
 	private int requestFlag = 0;
 	private Object requestTag = "";
+	/**
+	 * Legacy envelope keys "msg" and "Data", read from the body by setJsonString.
+	 */
+	public String msg = "";
+	public String Data = "";
+	private JsonObject body = new JsonObject();
 
 	/**
 	 * @return the cookieString
@@ -51,6 +63,30 @@ public class VWResponse {
 	 */
 	public void setJsonString(String jsonString) {
 		this.jsonString = jsonString;
+		try {
+			body = JsonParser.parseString(jsonString).getAsJsonObject();
+		} catch (Exception e) {
+			body = new JsonObject();
+		}
+		msg = text("msg");
+		Data = text("Data");
+	}
+
+	private String text(String key) {
+		JsonElement e = body.get(key);
+		return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
+	}
+
+	public boolean isRequestIsSuccess() {
+		return Boolean.parseBoolean(text("isOk"));
+	}
+
+	public Object getObj() {
+		return new Gson().fromJson(body.get("data"), Object.class);
+	}
+
+	public List<?> getResultList() {
+		return new Gson().fromJson(body.get("datas"), List.class);
 	}
 
 	/**
@@ -73,6 +109,10 @@ public class VWResponse {
 	 */
 	public int getRequestFlag() {
 		return requestFlag;
+	}
+
+	public int getFlag() {
+		return getRequestFlag();
 	}
 
 	/**

@@ -13,6 +13,7 @@ import java.io.UnsupportedEncodingException;
  */
 public class WebJsonRequest extends Request<VWResponse> {
 	private final Response.Listener<VWResponse> mListener;
+	private int flag;
 
 	public WebJsonRequest(int method, String url, Response.Listener<VWResponse> listener,
 			Response.ErrorListener errorListener) {
@@ -41,9 +42,18 @@ public class WebJsonRequest extends Request<VWResponse> {
 		// With no cookie header this stores the text "null", not an empty string.
 		webResponse.setCookieString("" + cookie);
 		webResponse.setJsonString(parsed);
-		webResponse.setRequestFlag(response.a());
+		webResponse.setRequestFlag(getFlag());
+		webResponse.setRequestTag(getTag());
 
 		return Response.success(webResponse, HttpHeaderParser.parseCacheHeaders(response));
+	}
+
+	public int getFlag() {
+		return flag;
+	}
+
+	public void setFlag(int flag) {
+		this.flag = flag;
 	}
 
 	@Override

@@ -18,8 +18,8 @@ import com.talriza.didihousekeeping.R;
 import com.talriza.didihousekeeping.bean.Useyhq;
 import com.talriza.didihousekeeping.utils.CommMethod;
 import com.talriza.didihousekeeping.utils.CommNetUtils;
-import com.talriza.kit.utils.ui.BasePanel;
-import com.talriza.kit.utils.ui.BitmapCache;
+import com.talriza.kit.utils.ui.ViewHelper;
+import com.talriza.kit.utils.ui.LruBitmapCache;
 import com.talriza.kit.utils.util.Out;
 
 import java.text.ParseException;
@@ -36,7 +36,7 @@ public class CouponAdapter extends BaseAdapter {
 	List<Useyhq> list =null;
 	
 	protected  CommNetUtils mQueue  = null;
-	BitmapCache headerCache=null;
+	LruBitmapCache headerCache=null;
 	RequestQueue imgQueue =null;
 	ImageLoader imageLoader=null;
 	
@@ -46,10 +46,10 @@ public class CouponAdapter extends BaseAdapter {
 		this.context = context;
 		list = mlist;
 		// Reuses the request queue held by the CommNetUtils instance, but each adapter builds its
-		// own BitmapCache, so cached bitmaps are not shared with other adapters.
+		// own LruBitmapCache, so cached bitmaps are not shared with other adapters.
 		mQueue = CommNetUtils.getInstance(context);
 		imgQueue = mQueue.mQueue;
-		headerCache = new BitmapCache();
+		headerCache = new LruBitmapCache();
 		imageLoader = new ImageLoader(imgQueue, headerCache);
 		
 	}
@@ -130,7 +130,7 @@ public class CouponAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
-	 public class Panel extends BasePanel{
+	 public class Panel extends ViewHelper{
 		ImageView img_huodong;
 		TextView tv_title,tv_money,tv_jianjie,tv_time,tv_date;
 		public Panel(View convertView) {

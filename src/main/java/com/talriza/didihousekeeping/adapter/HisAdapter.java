@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.talriza.didihousekeeping.R;
 import com.talriza.didihousekeeping.bean.Serdingdan;
 import com.talriza.didihousekeeping.utils.CommMethod;
-import com.talriza.kit.utils.ui.BasePanel;
+import com.talriza.kit.utils.ui.ViewHelper;
 
 import java.util.List;
 
@@ -79,7 +79,7 @@ public class HisAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
-	 public class Panel extends BasePanel{
+	 public class Panel extends ViewHelper{
 		
 		TextView tv_item,tv_money,tv_date,tv_state;
 		

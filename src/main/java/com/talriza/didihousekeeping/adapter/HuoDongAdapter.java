@@ -18,8 +18,8 @@ import com.talriza.didihousekeeping.R;
 import com.talriza.didihousekeeping.bean.Seryouhuiquan;
 import com.talriza.didihousekeeping.utils.CommMethod;
 import com.talriza.didihousekeeping.utils.CommNetUtils;
-import com.talriza.kit.utils.ui.BasePanel;
-import com.talriza.kit.utils.ui.BitmapCache;
+import com.talriza.kit.utils.ui.ViewHelper;
+import com.talriza.kit.utils.ui.LruBitmapCache;
 
 import java.util.ArrayList;
 
@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class HuoDongAdapter extends BaseAdapter {
 	ArrayList<Seryouhuiquan> list=null;
 	protected  CommNetUtils mQueue  = null;
-	BitmapCache headerCache=null;
+	LruBitmapCache headerCache=null;
 	RequestQueue imgQueue =null;
 	ImageLoader imageLoader=null;
 	public HuoDongAdapter(Context context,ArrayList<Seryouhuiquan> mlist)
@@ -38,10 +38,10 @@ public class HuoDongAdapter extends BaseAdapter {
 		this.context = context;
 		list = mlist;
 		// Reuses the request queue held by the CommNetUtils instance; each adapter builds its own
-		// BitmapCache, so cached bitmaps are not shared.
+		// LruBitmapCache, so cached bitmaps are not shared.
 		mQueue = CommNetUtils.getInstance(context);
 		imgQueue = mQueue.mQueue;
-		headerCache = new BitmapCache();
+		headerCache = new LruBitmapCache();
 		imageLoader = new ImageLoader(imgQueue, headerCache);
 		
 	}
@@ -103,7 +103,7 @@ public class HuoDongAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
-	 public class Panel extends BasePanel{
+	 public class Panel extends ViewHelper{
 		TextView tv_huodongname;
 		TextView tv_isover;
 		TextView tv_huodongtime;

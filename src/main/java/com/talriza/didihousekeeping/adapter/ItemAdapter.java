@@ -11,8 +11,8 @@ import android.widget.TextView;
 
 import com.talriza.didihousekeeping.R;
 import com.talriza.didihousekeeping.bean.Serfuwuxiangmu;
-import com.talriza.kit.utils.ui.BasePanel;
-import com.talriza.kit.utils.util.MTextUtils;
+import com.talriza.kit.utils.ui.ViewHelper;
+import com.talriza.kit.utils.util.StringUtils;
 import com.talriza.kit.utils.util.Out;
 
 import java.util.ArrayList;
@@ -75,11 +75,11 @@ public class ItemAdapter extends BaseAdapter {
 		String way = item.getShoufeifangshi();
 		// A price shows only when charge type, unit and jiage1 are all non-empty. Otherwise the
 		// fallback text is shown. tv_itemprice2 is hidden only in the unit branch.
-		if(MTextUtils.notEmpty(way))
+		if(StringUtils.isNotEmpty(way))
 		{
-			if(MTextUtils.notEmpty(item.getDanwei()))
+			if(StringUtils.isNotEmpty(item.getDanwei()))
 			{
-				if(MTextUtils.notEmpty(item.getJiage1()))
+				if(StringUtils.isNotEmpty(item.getJiage1()))
 					p.tv_itemprice1.setText(item.getJiage1()+"元/"+item.getDanwei());
 				else
 					p.tv_itemprice1.setText("服务器获取数据失败");
@@ -93,12 +93,12 @@ public class ItemAdapter extends BaseAdapter {
 			p.tv_itemprice1.setText("服务器获取数据失败");
 			
 		}
-		int id = item.getSerfuwuxiangmuid();
+		String id = item.getSerfuwuxiangmuid();
 		String serfuwuxiangmuid = id+"";
 		
 		return convertView;
 	}
-	public class Panel extends BasePanel{
+	public class Panel extends ViewHelper{
 		 ImageView img_choose=null ;
 		 TextView tv_seritem,tv_itemprice1,tv_itemprice2;
 		int index=-1;

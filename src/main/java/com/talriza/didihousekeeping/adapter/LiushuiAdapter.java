@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.talriza.didihousekeeping.R;
 import com.talriza.didihousekeeping.bean.Serpaidanls;
 import com.talriza.didihousekeeping.utils.CommMethod;
-import com.talriza.kit.utils.ui.BasePanel;
+import com.talriza.kit.utils.ui.ViewHelper;
 
 import java.util.List;
 
@@ -82,7 +82,7 @@ public class LiushuiAdapter extends BaseAdapter {
 		return convertView;
 	}
 	
-	 public class Panel extends BasePanel{
+	 public class Panel extends ViewHelper{
 		 TextView tv_serstate,tv_sertime;
 		ImageView img_state;
 		public Panel(View convertView) {

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import com.talriza.didihousekeeping.R;
 import com.talriza.didihousekeeping.bean.Serpaidan;
 import com.talriza.didihousekeeping.utils.CommMethod;
-import com.talriza.kit.utils.ui.BasePanel;
-import com.talriza.kit.utils.util.MSPUtils;
+import com.talriza.kit.utils.ui.ViewHelper;
+import com.talriza.kit.utils.util.SharedPrefs;
 
 import java.util.List;
 
@@ -23,13 +23,13 @@ public class OrderListAdapter extends BaseAdapter {
 	/**
 	 * Static, so each new adapter replaces the single instance shared by all adapters.
 	 */
-	private static MSPUtils spUtils=null;
+	private static SharedPrefs spUtils=null;
 	public OrderListAdapter(Context context,List<Serpaidan> mlist)
 	{
 		super();
 		this.context = context;
 		list = mlist;
-		spUtils = new MSPUtils(context);
+		spUtils = new SharedPrefs(context);
 	}
 	private Context context;
 	@Override
@@ -107,7 +107,7 @@ public class OrderListAdapter extends BaseAdapter {
 	
 		return convertView;
 	}
-	 public class Panel extends BasePanel{
+	 public class Panel extends ViewHelper{
 		TextView tv_sertime, tv_serstate, tv_seraddress, tv_ser;
 		public Panel(View convertView) {
 			super(convertView);

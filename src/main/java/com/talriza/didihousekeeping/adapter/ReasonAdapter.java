@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.talriza.didihousekeeping.R;
 import com.talriza.didihousekeeping.bean.Syszidian;
-import com.talriza.kit.utils.ui.BasePanel;
+import com.talriza.kit.utils.ui.ViewHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,7 +67,7 @@ public class ReasonAdapter extends BaseAdapter {
         return view;
     }
 
-    public class Panel extends BasePanel{
+    public class Panel extends ViewHelper{
     	public Panel(View convertView) {
 			super(convertView);
 

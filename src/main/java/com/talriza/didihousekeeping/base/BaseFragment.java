@@ -11,7 +11,6 @@ import com.android.volley.talriza.GsonRequest;
 import com.android.volley.talriza.VWRequest;
 import com.android.volley.talriza.VWResponse;
 import com.talriza.didihousekeeping.widgets.LoadingDialog;
-import com.talriza.kit.utils.ui.KitFragment;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.SharedPrefs;
 import com.talriza.kit.utils.util.StringUtils;
@@ -20,7 +19,7 @@ import com.talriza.kit.utils.util.StringUtils;
  * Base fragment. It acts as its own Volley error listener, so a failed request reaches the
  * caller's response listener as a JSON error.
  */
-public class BaseFragment extends KitFragment implements Response.ErrorListener {
+public class BaseFragment extends com.talriza.kit.utils.ui.BaseFragment implements Response.ErrorListener {
     public BaseFragment self;
     protected SharedPrefs sharedPrefs = null;
     protected NetworkManager requestQueue = null;
@@ -30,36 +29,36 @@ public class BaseFragment extends KitFragment implements Response.ErrorListener 
     LoadingDialog loadingDialog = null;
 
     @Override
-    public void K() {
-        // visible is set to false here and in J(), and to true in I() and a(), always before the
+    public void onStop() {
+        // visible is set to false here and in onPause(), and to true in onResume() and onCreate(), always before the
         // superclass call.
         visible = false;
-        super.K();
+        super.onStop();
     }
 
 
     @Override
-    public void J() {
+    public void onPause() {
         visible = false;
-        super.J();
+        super.onPause();
     }
 
     @Override
-    public void I() {
+    public void onResume() {
         visible = true;
-        super.I();
+        super.onResume();
     }
 
 
     @Override
-    public void a(Bundle bundle) {
+    public void onCreate(Bundle bundle) {
         visible = true;
-        super.a(bundle);
+        super.onCreate(bundle);
         self = this;
         // context must be non-null here, because getApplicationContext is called on it below.
-        context = q();
-        sharedPrefs = new SharedPrefs(aO);
-        requestQueue = NetworkManager.getInstance(aO);
+        context = getActivity();
+        sharedPrefs = new SharedPrefs(getActivity());
+        requestQueue = NetworkManager.getInstance(getActivity());
         // A null queue is only logged and does not stop setup.
         if (requestQueue == null) {
             Out.error("mQueue is null");

@@ -208,11 +208,11 @@ public class FullTitleBar extends ViewHelper {
 
     public void setLeftShown(boolean shown) {
         if (shown) {
+            makeVisible(leftButton);
+            makeVisible(leftText);
+        } else {
             makeGone(leftButton);
             makeGone(leftText);
-        } else {
-            makeGone(rightButton);
-            makeGone(rightText);
         }
     }
 
@@ -227,11 +227,11 @@ public class FullTitleBar extends ViewHelper {
 
     public void setRightShown(boolean shown) {
         if (shown) {
-            makeVisible(leftButton);
-            makeVisible(leftText);
-        } else {
             makeVisible(rightButton);
             makeVisible(rightText);
+        } else {
+            makeGone(rightButton);
+            makeGone(rightText);
         }
     }
 

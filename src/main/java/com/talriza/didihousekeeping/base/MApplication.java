@@ -5,6 +5,7 @@ import android.app.Application;
 
 import cn.jpush.android.api.JPushInterface;
 
+import com.talriza.didihousekeeping.Commons;
 import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.didihousekeeping.bean.Jiage;
 import com.talriza.didihousekeeping.bean.Qiandao;
@@ -32,13 +33,14 @@ public class MApplication extends Application {
     public static final String CITY_ID_KEY = "SP_CITYID";
     public static final String NICKNAME_KEY = "SP_NICHENG";
     public static final String EMAIL_KEY = "SP_EMAIL";
-    public static final String SEX_KEY = "";
+    public static final String SEX_KEY = "SP_SEX";
     public static final String AGE_KEY = "SP_AGE";
     public static final String TOKEN_KEY = "SP_TOKEN";
     public static final String LATITUDE_KEY = "SP_LAT";
     public static final String LONGITUDE_KEY = "SP_LNG";
-    public static final String ACCOUNT_KEY = "";
-    public static final String AVATAR_KEY = "";
+    public static final String ACCOUNT_KEY = "SP_ACCOUNT";
+    public static final String REMARK_KEY = "SP_REMARK";
+    public static final String AVATAR_KEY = "SP_AVATAR";
 	private static String currentCityName;
 	private static String currentDistrictName;
     private static String currentAddressDetail;
@@ -51,6 +53,8 @@ public class MApplication extends Application {
     private ArrayList<Jiage> jiageList = new ArrayList<Jiage>();
     private ArrayList<Serfuwucanshu> serviceParams = new ArrayList<Serfuwucanshu>();
     private boolean firstLaunch = false;
+    private String servicePhone = Commons.SERVICE_PHONE;
+    private boolean compensation = false;
     private String orderId = "";
     private String orderState = "";
 
@@ -173,7 +177,37 @@ public class MApplication extends Application {
         }
     }
 
-    public Useryonghu getUser() {
+    public void login(Applogin applogin) {
+        setApplogin(applogin);
+        jpushHelper.bindUser(applogin.getYonghu().getUseryonghuid() + "");
+        setUser(applogin.getYonghu());
+        setToken(applogin.getToken());
+    }
+
+    public void nologin() {
+        user = null;
+        setToken("");
+        setApplogin(null);
+        jpushHelper.setAlias("");
+    }
+
+    public String getServicePhone() {
+        return servicePhone;
+    }
+
+    public void setServicePhone(String servicePhone) {
+        this.servicePhone = servicePhone;
+    }
+
+    public boolean hasCompensation() {
+        return compensation;
+    }
+
+    public void setCompensation(boolean compensation) {
+        this.compensation = compensation;
+    }
+
+    public Useryonghu getYonghu() {
         return user;
     }
 
@@ -194,7 +228,7 @@ public class MApplication extends Application {
     }
 
     public String getCash() {
-        return cash;
+        return prefs.get(CASH_KEY);
     }
 
     public void setCash(String cash) {
@@ -202,7 +236,7 @@ public class MApplication extends Application {
     }
 
     public String getName() {
-        return name;
+        return prefs.get(NAME_KEY);
     }
 
     public void setName(String name) {
@@ -210,7 +244,7 @@ public class MApplication extends Application {
     }
 
     public String getPhone() {
-        return phone;
+        return prefs.get(PHONE_KEY);
     }
 
     public void setPhone(String phone) {
@@ -218,7 +252,7 @@ public class MApplication extends Application {
     }
 
     public String getAddress() {
-        return address;
+        return prefs.get(ADDRESS_KEY);
     }
 
     public void setAddress(String address) {
@@ -226,7 +260,7 @@ public class MApplication extends Application {
     }
 
     public String getNickname() {
-        return nickname;
+        return prefs.get(NICKNAME_KEY);
     }
 
     public void setNickname(String nickname) {
@@ -234,7 +268,7 @@ public class MApplication extends Application {
     }
 
     public String getEmail() {
-        return email;
+        return prefs.get(EMAIL_KEY);
     }
 
     public void setEmail(String email) {
@@ -242,7 +276,7 @@ public class MApplication extends Application {
     }
 
     public String getSex2() {
-        return sex;
+        return prefs.get(SEX_KEY);
     }
 
     public void setSex(String sex) {
@@ -250,7 +284,7 @@ public class MApplication extends Application {
     }
 
     public String getAge2() {
-        return age;
+        return prefs.get(AGE_KEY);
     }
 
     public void setAge(String age) {
@@ -265,14 +299,15 @@ public class MApplication extends Application {
 
     public void setToken(String value) {
         prefs.put(TOKEN_KEY, value);
+        token = value;
     }
 
     public String getRemark() {
-        return remark;
+        return prefs.get(REMARK_KEY);
     }
 
     public void setRemark(String remark) {
-        prefs.put(SEX_KEY, remark);
+        prefs.put(REMARK_KEY, remark);
     }
     public ArrayList<Jiage> getJiageList() {
         return jiageList;
@@ -283,7 +318,7 @@ public class MApplication extends Application {
         rebuildPriceIndex();
     }
     public String getCityId() {
-        return cityId;
+        return prefs.get(CITY_ID_KEY);
     }
 
     public void setCityId(String value) {

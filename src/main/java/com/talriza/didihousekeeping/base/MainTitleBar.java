@@ -9,13 +9,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.talriza.didihousekeeping.R;
-import com.talriza.kit.utils.ui.BasePanel;
+import com.talriza.kit.utils.ui.ViewHelper;
 import com.talriza.kit.utils.util.Out;
 
 /**
  * Main-screen title bar with a left text button, right image button, progress bar and title.
  */
-public class MainTitleBar extends BasePanel {
+public class MainTitleBar extends ViewHelper {
 	public RelativeLayout rl_main;
 	public TextView tv_left;
 	public ImageButton imbtn_right;
@@ -33,12 +33,12 @@ public class MainTitleBar extends BasePanel {
 	}
 	
 	public void init(){
-		rl_main = (RelativeLayout)loadRelative(R.id.top_main);
-		tv_left = (TextView)loadText(R.id.tv_left);
+		rl_main = (RelativeLayout)findRelativeLayout(R.id.top_main);
+		tv_left = (TextView)findTextView(R.id.tv_left);
 		
-		imbtn_right = (ImageButton)loadImageButton(R.id.imbtn_right);
-		progressBar = (ProgressBar)view(R.id.progressBar);
-		tv_title = (TextView)loadText(R.id.tv_title);
+		imbtn_right = (ImageButton)findImageButton(R.id.imbtn_right);
+		progressBar = (ProgressBar)findView(R.id.progressBar);
+		tv_title = (TextView)findTextView(R.id.tv_title);
 		// A tap on the left text goes to titleonClickLisner when one is set. Otherwise the
 		// activity is finished.
 		tv_left.setOnClickListener(new View.OnClickListener() {
@@ -50,7 +50,7 @@ public class MainTitleBar extends BasePanel {
 					titleonClickLisner.OnClickListener(imbtn);
 				}
 				else
-					act.finish();
+					activity.finish();
 			}
 		});
 		// A tap on the right button does nothing unless titleonClickLisner is set.
@@ -69,7 +69,7 @@ public class MainTitleBar extends BasePanel {
 	public void setTitle(String text){
 		// Errors are not rethrown. It logs whether tv_title was null and the text that was passed.
 		try{
-			text(tv_title, text);
+			setTextSafely(tv_title, text);
 		}
 		catch(Exception ex){
 			Out.i("tv_title is null:" + (tv_title == null));
@@ -127,9 +127,9 @@ public class MainTitleBar extends BasePanel {
 	 */
 	public void hide(boolean left){
 		if(left)
-			hide(tv_left);
+			makeGone(tv_left);
 		else
-			hide(imbtn_right);
+			makeGone(imbtn_right);
 	}
 	
 	public void showLeft(){
@@ -142,9 +142,9 @@ public class MainTitleBar extends BasePanel {
 	
 	public void show(boolean left){
 		if(left)
-			show(tv_left);
+			makeVisible(tv_left);
 		else
-			show(imbtn_right);
+			makeVisible(imbtn_right);
 	}
 	
 	public void removeTitleonClickLisner(){

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import java.lang.reflect.Type;
 
-import json.JsonUtil;
+import app.util.JsonUtil;
 import app.shared.CommonUtils;
 
 import com.talriza.didihousekeeping.bean.JPushData;

@@ -23,7 +23,9 @@ import com.android.volley.talriza.GsonRequest;
 import com.android.volley.talriza.VWRequest;
 import com.android.volley.talriza.VWResponse;
 import com.talriza.didihousekeeping.HomeActivity;
+import com.talriza.didihousekeeping.RequestHelper;
 import com.talriza.didihousekeeping.login.OrderMessageActivity;
+import com.talriza.didihousekeeping.utils.CommNetUtils;
 import com.talriza.didihousekeeping.widgets.LoadingDialog;
 import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.ui.BaseFragment;
@@ -49,6 +51,10 @@ public class RootActivity extends BaseFragmentActivity implements
 	protected SharedPrefs storage = null;
 	public MApplication application = null;
 	protected NetworkManager requestQueue = null;
+	protected RequestHelper requestHelper = null;
+	protected MApplication userManager = null;
+	protected CommNetUtils mQueue = null;
+	protected Activity me = null;
 
 	IntentFilter actionFilter = new IntentFilter();
 	Response.Listener<VWResponse> responseListener = null;
@@ -85,11 +91,14 @@ public class RootActivity extends BaseFragmentActivity implements
 			loadingDialog.dismissDialog();
 	}
 
+	protected void refreshLoginState() {
+	}
+
 	public void replaceFragment(int containerId, BaseFragment fragment) {
 		FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-		transaction.a(containerId, fragment);
-		transaction.a(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
-		transaction.i();
+		transaction.replace(containerId, fragment);
+		transaction.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE);
+		transaction.commit();
 	}
 
 	@Override
@@ -100,9 +109,13 @@ public class RootActivity extends BaseFragmentActivity implements
 																// locate
 		super.onCreate(savedInstanceState);
 		localClassName = this.getLocalClassName();
+		currentActivity = this;
 		storage = new SharedPrefs(context);
 		application = (MApplication) getApplicationContext();
 		requestQueue = NetworkManager.getInstance(context);
+		requestHelper = new RequestHelper(context);
+		userManager = application;
+		mQueue = CommNetUtils.getInstance(context);
 		if (requestQueue == null)
 			Out.error("mQueue is null");
 		
@@ -173,7 +186,7 @@ public class RootActivity extends BaseFragmentActivity implements
 		}
 	}
 
-	public BroadcastReceiver actionReceiver = new ActionBroadcastReceiver(this);
+	public BroadcastReceiver actionReceiver = new FinishReceiver(this);
 
 	/**
 	 * 提醒是否查看 跳转

@@ -5,8 +5,8 @@ import android.os.Bundle;
 
 import com.talriza.didihousekeeping.utils.CommNetUtils;
 import com.talriza.kit.utils.ui.BaseFragment;
-import com.talriza.kit.utils.util.MSPUtils;
-import com.talriza.kit.utils.util.MTextUtils;
+import com.talriza.kit.utils.util.SharedPrefs;
+import com.talriza.kit.utils.util.StringUtils;
 import com.talriza.kit.utils.util.Out;
 
 public class RootFragment  extends BaseFragment{
@@ -15,7 +15,7 @@ public class RootFragment  extends BaseFragment{
 		super.onCreate(savedInstanceState);
 		// mQueue comes from CommNetUtils. A null result is only logged, so subclasses must allow
 		// for null.
-		mQueue = CommNetUtils.getInstance(ac);
+		mQueue = CommNetUtils.getInstance(activity);
 		if(mQueue == null){
 			Out.e("mQueue is null");
 		}
@@ -24,11 +24,11 @@ public class RootFragment  extends BaseFragment{
 	}
 	protected  CommNetUtils mQueue= null;
 	
- MSPUtils mSPUtils = null;
+ SharedPrefs mSPUtils = null;
 	 public   void setUsed(Context Mcontext, String key,String value)
 	 {
-		 	mSPUtils = new MSPUtils(Mcontext);
-			mSPUtils.setString(key,value);
+		 	mSPUtils = new SharedPrefs(Mcontext);
+			mSPUtils.putString(key,value);
 
 		}
 
@@ -37,8 +37,8 @@ public class RootFragment  extends BaseFragment{
 			 */
 			public void setUsed(Context Mcontext, String key) {
 				String value = "userd";
-				mSPUtils = new MSPUtils(Mcontext);
-				mSPUtils.setString(key,value);
+				mSPUtils = new SharedPrefs(Mcontext);
+				mSPUtils.putString(key,value);
 
 			}
 
@@ -47,9 +47,9 @@ public class RootFragment  extends BaseFragment{
 			 */
 			public boolean isUsed(Context Mcontext,String key)
 			{
-				mSPUtils = new MSPUtils(Mcontext);
+				mSPUtils = new SharedPrefs(Mcontext);
 				String isuser = mSPUtils.getString(key);
-				if(isuser==null||MTextUtils.isEmpty(isuser))
+				if(isuser==null||StringUtils.isEmpty(isuser))
 				{
 					return false;
 				}

@@ -111,9 +111,9 @@ public class TitleBar extends ViewHelper {
 
     public void setLeftShown(boolean shown) {
         if (shown) {
-            makeGone(tv_left);
+            makeVisible(tv_left);
         } else {
-            makeGone(imbtn_right);
+            makeGone(tv_left);
         }
     }
 
@@ -128,9 +128,9 @@ public class TitleBar extends ViewHelper {
 
     public void setRightShown(boolean shown) {
         if (shown) {
-            makeVisible(tv_left);
-        } else {
             makeVisible(imbtn_right);
+        } else {
+            makeGone(imbtn_right);
         }
     }
 

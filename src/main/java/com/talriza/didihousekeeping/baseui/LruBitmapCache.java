@@ -2,9 +2,9 @@ package com.talriza.didihousekeeping.baseui;
 
 import android.graphics.Bitmap;
 
-import cache.MemoryCache;
+import android.util.LruCache;
 
-class LruBitmapCache extends MemoryCache {
+class LruBitmapCache extends LruCache {
 
 	LruBitmapCache(VolleyBitmapCache volleyBitmapCache, int maxSize) {
 		super(maxSize);

@@ -48,7 +48,7 @@ public class OptionDialogHelper {
 	 */
 	public static void pickContact(Fragment activity, int requestCode) {
 		String error = "应用程序正在读取通讯录";
-		AlertHelper.showAlert(activity.q(), error, AlertT.Show_info);
+		AlertHelper.showAlert(activity.getActivity(), error, AlertT.Show_info);
 		Intent intent = new Intent();
 		intent.setAction(Intent.ACTION_PICK);
 		intent.setData(ContactsContract.CommonDataKinds.Phone.CONTENT_URI);

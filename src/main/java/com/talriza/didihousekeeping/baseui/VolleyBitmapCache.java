@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 
 import com.android.volley.toolbox.ImageLoader;
 
-import cache.MemoryCache;
+import android.util.LruCache;
 
 public class VolleyBitmapCache implements ImageLoader.ImageCache {
 
-	private MemoryCache<String, Bitmap> cache;
+	private LruCache<String, Bitmap> cache;
 
 	public VolleyBitmapCache() {
 		// Budget in bytes, counted by LruBitmapCache.sizeOf: 10 * 1024 * 1024 = 10,485,760.

@@ -2,12 +2,10 @@ package com.talriza.didihousekeeping.bean;
 
 import java.io.Serializable;
 
-import m.e_2;
-
 /**
  * 服务项目类
  */
-public class Serfuwuxiangmu extends e_2 implements Serializable
+public class Serfuwuxiangmu implements Serializable
 {
 	/**
 	 * Fixed version id; changing it breaks deserialization of stored instances.

@@ -63,7 +63,7 @@ public class CheckUserActivity extends RootActivity {
 		reload = getIntent().getBooleanExtra(EXTRA_RELOAD, false);
 		titleBar = new FullTitleBar(this);
 		titleBar.setTitle("首次登录验证");
-		titleBar.setListener(new CheckUserBackListener(this));
+		titleBar.setLeftClickListener(new CheckUserBackListener(this));
 		if (reload)
 			titleBar.showLeft();
 
@@ -116,7 +116,7 @@ public class CheckUserActivity extends RootActivity {
 		params.setVListener(responseListener33);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
 
-		requestQueue.add(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 		requestQueue.start();
 	}
 

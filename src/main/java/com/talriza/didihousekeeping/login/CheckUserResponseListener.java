@@ -8,7 +8,7 @@ import com.android.volley.talriza.VWResponse;
 import com.google.gson.reflect.TypeToken;
 import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.kit.utils.util.Out;
-import json.JsonUtil;
+import app.util.JsonUtil;
 
 class CheckUserResponseListener implements Response.Listener {
     final CheckUserActivity activity;

@@ -197,7 +197,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 	}
 	 
 	 public void startCompensationTimer() {
-		if("0".equals(order.getIsbuchangyhq())){
+		if(order != null && "0".equals(order.getIsbuchangyhq())){
 			Out.info("未获取过补偿");
 			if(countDownTimer == null) {
 				Out.info("启动计时");
@@ -261,7 +261,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		 orderView.getIv_tousu().setOnClickListener(this);
 		 backHomeView.setOnClickListener(this);
 		 addOrderView.setOnClickListener(this);
-		 orderView.controller.voiceView.setOnClickListener(this);
+		 orderView.controller.playLayout.setOnClickListener(this);
 	 }
 
 	/**
@@ -277,7 +277,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		params.addParam("paidanid", orderId).addParam("token", MApplication.getInstance().getApplogin().getToken());
 		params.setVListener(responseListener34);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
-		requestQueue.add(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 		requestQueue.start();
 	}
 
@@ -285,7 +285,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 	 * 获取服务人员信息
 	 * @param workerId 工作人员ID，来自订单信息
 	 */
-	private void requestWorkerInfo(String workerId) {
+	void requestWorkerInfo(String workerId) {
 		VWRequest params = new VWRequest();
 		params.setFlag(2);
 		params.setRequestType(WebRequest.RequestType.httpClientPost);
@@ -293,7 +293,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		params.addParam("fuwurenyuanid",workerId).addParam("token", application.getToken());
 		params.setVListener(responseListener34);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
-		requestQueue.add(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 	}
 	
 	/**
@@ -310,10 +310,10 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 
 		params.setVListener(responseListener34);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
-		requestQueue.add(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 	}
    
-   private void loadImage(final ImageView view, String url) {
+   void loadImage(final ImageView view, String url) {
    	imageLoader.get(url, new VoiceLoadListener(this, view));
    }
    

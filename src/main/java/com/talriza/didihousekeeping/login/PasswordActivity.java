@@ -73,10 +73,10 @@ public class PasswordActivity extends RootActivity {
                 .addParam("mima", enPass);
         request.addParam("appnum", AppUtils.getVersionCode(currentActivity) + "")
                 .addParam("mobinfo", DeviceInfoUtils.getDeviceInfo(currentActivity).toString())
-                .addParam("", "1");
+                .addParam(ServerApi.UserApi.interfaceNumKey, "1");
         request.setVListener(responseListener);
         GsonRequest request3 = new GsonRequest(request, errorListener);
-        requestQueue.add(request3);
+        requestQueue.addParams(request3);
         requestQueue.start();
     }
 

@@ -58,7 +58,7 @@ public class PhoneRegisterActivity extends RootActivity {
             setContentLayout(R.layout.activity_phone_register);
             titleBar = new FullTitleBar(this);
             titleBar.setTitle("");
-            titleBar.setListener(new PhoneRegisterBackListener(this));
+            titleBar.setLeftClickListener(new PhoneRegisterBackListener(this));
             phoneTips = (TextView) this.findViewById(R.id.phoneTips);
             phoneTips.setText("将使用手机号码:" + phone + "");
             codeTips = (TextView) this.findViewById(R.id.codeTips);
@@ -78,12 +78,12 @@ public class PhoneRegisterActivity extends RootActivity {
     }
 
     public void setAgreementText() {
-        String blueLogin = "";
         String agreementTitle = "《滴滴家政软件许可及服务协议》";
+        String blueLogin = agreementTitle;
         int start = blueLogin.indexOf(agreementTitle);
         int blueLen = agreementTitle.length();
         int end = blueLen + start;
-        SpannableStringBuilder ssbL = new SpannableStringBuilder("");
+        SpannableStringBuilder ssbL = new SpannableStringBuilder(blueLogin);
         ssbL.setSpan(new ForegroundColorSpan(Color.BLUE), start, end,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         agreementText.setText(ssbL);
@@ -129,7 +129,7 @@ public class PhoneRegisterActivity extends RootActivity {
                 .addParam("yanzhengma", code);
         request.setVListener(responseListener);
         GsonRequest request2 = new GsonRequest(request, errorListener);
-        requestQueue.add(request2);
+        requestQueue.addParams(request2);
         requestQueue.start();
     }
 
@@ -139,11 +139,11 @@ public class PhoneRegisterActivity extends RootActivity {
         request.setFlag(0);
         request.setUrl(ServerApi.serverUrl + "/appuser/smscode");
         request.addParam("shouji", phone)
-                .addParam("", CryptoUtils.md5(password + ""))
+                .addParam(ServerApi.UserApi.md5Key, CryptoUtils.md5(password + ""))
                 .addParam("type", type);
         request.setVListener(responseListener);
         GsonRequest request2 = new GsonRequest(request, errorListener);
-        requestQueue.add(request2);
+        requestQueue.addParams(request2);
         requestQueue.start();
         new CodeCountDownTimer(2 * 60 * 1000, 1000).start();
     }

@@ -8,11 +8,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.talriza.didihousekeeping.R;
-import com.talriza.kit.Talriza;
+import com.talriza.kit.Kit;
 import com.talriza.kit.utils.http.WebRequest;
-import com.talriza.kit.utils.util.MDateUtils;
-import com.talriza.kit.utils.util.MImageUtils;
-import com.talriza.kit.utils.util.MTextUtils;
+import com.talriza.kit.utils.util.BitmapUtils;
+import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.StringUtils;
 import com.talriza.kit.utils.util.Out;
 
 import java.util.HashMap;
@@ -27,7 +27,7 @@ public class CommMethod {
 	 * Empty or null input becomes the placeholder "未设置"; any other value is returned unchanged.
 	 */
 	public static String setNull(String mess) {
-		if (MTextUtils.isEmpty(mess))
+		if (StringUtils.isEmpty(mess))
 			return "未设置";
 		return mess;
 	}
@@ -36,12 +36,12 @@ public class CommMethod {
 		// Every request is tagged with "jiekounum" = APIVersion, overwriting any value already in
 		// the params.
 		webRequest.getParam().put("jiekounum", APIVersion);
-		Talriza.getInstance().http.request(webRequest);
+		Kit.getInstance().httpManager.send(webRequest);
 	}
 	/** 发送请求 */
 	public static void request(WebRequest webRequest, String version) {
 		webRequest.getParam().put("jiekounum", version);
-		Talriza.getInstance().http.request(webRequest);
+		Kit.getInstance().httpManager.send(webRequest);
 	}
 
 	public static String getTime(String riqi) {
@@ -51,13 +51,13 @@ public class CommMethod {
 	@SuppressLint("DefaultLocale")
 	public static String getTime(String riqi, String format) {
 		String realtime = "";
-		if (MTextUtils.notEmpty(riqi)) {
+		if (StringUtils.isNotEmpty(riqi)) {
 			// Unwraps the "/Date(ms)/" form, e.g. "/Date(1400000000000)/" gives "1400000000000",
 			// parsed as epoch milliseconds. Any other text fails to parse and yields the error
 			// string.
 			String time = riqi.toLowerCase().replace("/date(", "").replace(")/", "");
 			try {
-				realtime = MDateUtils.formatDate(Long.parseLong(time), format, 8);// 8时区
+				realtime = DateUtils2.format(Long.parseLong(time), format, 8);// 8时区
 				Out.i("CommMethod", "时间: " + realtime);
 			} catch (NumberFormatException e) {
 				Out.e("CommMethod", "时间值错误");
@@ -103,7 +103,7 @@ public class CommMethod {
 	}
 
 	public static Bitmap getRoundedCornerBitmap(Bitmap bitmap) {
-		return MImageUtils.getRoundedCornerBitmap(bitmap);
+		return BitmapUtils.transform(bitmap);
 	}
 	
 	/**

@@ -3,7 +3,7 @@ package com.talriza.didihousekeeping.utils;
 import android.content.Context;
 import android.media.MediaRecorder;
 
-import com.talriza.kit.utils.ui.Alert;
+import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.util.Out;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public class MediaRecorderVoice {
 		// seconds counts whole ticks, so a 0.9 s take reads 0 and is deleted. The listener hears
 		// of it only if the file existed.
 		if (seconds < 1) {
-			Alert.ShowInfo(context, "时间太短");
+			AlertHelper.showToast(context, "时间太短");
 			if (myRecAudioFile.exists()) {
 				myRecAudioFile.delete();
 				if (onRecordFinishListner != null) {

@@ -2,8 +2,8 @@ package com.talriza.didihousekeeping.utils;
 
 import android.annotation.SuppressLint;
 
-import com.talriza.kit.utils.util.MDateUtils;
-import com.talriza.kit.utils.util.MTextUtils;
+import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.StringUtils;
 import com.talriza.kit.utils.util.Out;
 
 public class Tools {
@@ -28,7 +28,7 @@ public class Tools {
 
 	public static String getNull(String str) {
 		// Empty or null becomes "未填写".
-		if(MTextUtils.isEmpty(str))
+		if(StringUtils.isEmpty(str))
 			return "未填写";
 		return str;
 	}
@@ -36,14 +36,14 @@ public class Tools {
 	@SuppressLint("DefaultLocale")
 	public static String getTime(String riqi, String format) {
 		String realtime = "";
-		if (MTextUtils.notEmpty(riqi)) {
+		if (StringUtils.isNotEmpty(riqi)) {
 			riqi=riqi.toLowerCase();
 			// Unlike CommMethod.getTime, text without "date(" is returned as is, lowercased.
 			if(!riqi.contains("date("))
 				return riqi;
 			String time = riqi.replace("/date(", "").replace(")/", "");
 			try {
-				realtime = MDateUtils.formatDate(Long.parseLong(time), format, 8);// 8时区
+				realtime = DateUtils2.format(Long.parseLong(time), format, 8);// 8时区
 				Out.i("CommMethod", "时间: " + realtime);
 			} catch (NumberFormatException e) {
 				Out.e("CommMethod", "时间值错误");

@@ -8,12 +8,14 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import app.dialog.BaseDialog;
+
 import com.talriza.didihousekeeping.R;
 
 /**
  * Loading overlay built on BaseDialog with the dialog_loading layout.
  */
-public class LoadingDialog extends DialogUtils.BaseDialog {
+public class LoadingDialog extends BaseDialog {
 	private String message = "";
 	RelativeLayout hudLayout = null;
 	LinearLayout dialogLayout = null;

@@ -139,7 +139,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 		vwrequest.addParam("youhuiquanid", youhuiquanId).addParam("token", MApplication.getInstance().getApplogin().getToken());
 		vwrequest.setVListener(responseListener);
 		GsonRequest gsonRequest = new GsonRequest(vwrequest, errorListener);
-		requestQueue.addToQueue(gsonRequest);
+		requestQueue.addParams(gsonRequest);
 
 	}
 

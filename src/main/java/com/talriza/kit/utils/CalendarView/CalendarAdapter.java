@@ -10,7 +10,7 @@ import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 import com.talriza.kit.utils.ui.ViewHelper;
 
 import java.text.SimpleDateFormat;
@@ -166,7 +166,7 @@ public class CalendarAdapter extends BaseAdapter {
 		DayViewHolder holder = null;
 		if (convertView == null) {
 			convertView = LayoutInflater.from(context).inflate(
-					ResIds.Layout.calendar_item, null);
+					R.layout.calendar_item, null);
 			holder = new DayViewHolder(convertView);
 			convertView.setTag(holder);
 		} else {
@@ -196,13 +196,13 @@ public class CalendarAdapter extends BaseAdapter {
 		if (markedPositions != null && markedPositions.length > 0) {
 			for (int i = 0; i < markedPositions.length; i++) {
 				if (markedPositions[i] == position) {
-					holder.setBackgroundRes(ResIds.Drawable.mark);
+					holder.setBackgroundRes(R.drawable.mark);
 				}
 			}
 		}
 		// selectedPosition is today's cell, or -1 when today is not in this month.
 		if (selectedPosition == position) {
-			holder.mainLayout.setBackgroundResource(ResIds.Color.mgreen);
+			holder.mainLayout.setBackgroundResource(R.color.mgreen);
 		}
 		return convertView;
 	}
@@ -272,9 +272,9 @@ public class CalendarAdapter extends BaseAdapter {
 
 		public DayViewHolder(View view) {
 			super(view);
-			this.dayLabel = (TextView) view.findViewById(ResIds.Id.tv_text);
-			this.dataLabel = (TextView) view.findViewById(ResIds.Id.tv_data);
-			this.mainLayout = (LinearLayout) view.findViewById(ResIds.Id.ll_main);
+			this.dayLabel = (TextView) view.findViewById(R.id.tv_text);
+			this.dataLabel = (TextView) view.findViewById(R.id.tv_data);
+			this.mainLayout = (LinearLayout) view.findViewById(R.id.ll_main);
 		}
 
 		public void setTextColor(int color) {

@@ -3,7 +3,7 @@ package com.talriza.kit.utils.CalendarView;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 import com.talriza.kit.utils.util.Out;
 
 class CalendarItemClickListener implements AdapterView.OnItemClickListener {
@@ -18,7 +18,7 @@ class CalendarItemClickListener implements AdapterView.OnItemClickListener {
 			long id) {
 		// Resets all cells to the selector, then highlights only the tapped one.
 		owner.setBackground(parent);
-		view.setBackgroundResource(ResIds.Color.grapp);
+		view.setBackgroundResource(R.color.grapp);
 		String dayText = owner.adapter.getDayText(position);
 		String year = owner.adapter.getDisplayYear();
 		String month = owner.adapter.getDisplayMonth();

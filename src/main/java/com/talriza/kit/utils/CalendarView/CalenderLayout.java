@@ -14,7 +14,7 @@ import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -73,15 +73,15 @@ public class CalenderLayout extends LinearLayout implements
 		currentMonth = Integer.parseInt(today.split("-")[1]);
 		currentDay = Integer.parseInt(today.split("-")[2]);
 
-		LayoutInflater.from(ctx).inflate(ResIds.Layout.calendar, this);
+		LayoutInflater.from(ctx).inflate(R.layout.calendar, this);
 		gestureDetector = new GestureDetector(ctx, this);
 
-		monthTitle = (TextView) findViewById(ResIds.Id.tv_month);
-		prevButton = (LinearLayout) findViewById(ResIds.Id.btn_prev_month);
+		monthTitle = (TextView) findViewById(R.id.tv_month);
+		prevButton = (LinearLayout) findViewById(R.id.btn_prev_month);
 		prevButton.setOnClickListener(this);
-		nextButton = (LinearLayout) findViewById(ResIds.Id.btn_next_month);
+		nextButton = (LinearLayout) findViewById(R.id.btn_next_month);
 		nextButton.setOnClickListener(this);
-		gridView = (GridView) findViewById(ResIds.Id.gridview);
+		gridView = (GridView) findViewById(R.id.gridview);
 
 		bindListeners();
 		refreshGrid();
@@ -251,7 +251,7 @@ public class CalenderLayout extends LinearLayout implements
 		// Resets every cell to the selector so that only the tapped cell keeps its highlight.
 		for (int i = 0; i < g.getChildCount(); i++) {
 			g.getChildAt(i).setBackgroundResource(
-					ResIds.Drawable.bg_blue_selector);
+					R.drawable.bg_blue_selector);
 		}
 	}
 

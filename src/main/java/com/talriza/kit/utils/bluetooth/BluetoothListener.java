@@ -7,7 +7,7 @@ package com.talriza.kit.utils.bluetooth;
 public interface BluetoothListener {
     void onSent();
 
-    void onError(BlUETOOTH_ERROR_TYPE errType);
+    void onError(ErrorType errType);
 
 
     void onException(Exception e, String tag);

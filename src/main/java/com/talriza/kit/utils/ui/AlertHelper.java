@@ -63,6 +63,9 @@ public class AlertHelper {
 		// Always uses LENGTH_LONG.
 		Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
 	}
+	public static void showMessage(Context context, String msg) {
+		showToast(context, msg);
+	}
 	public static void showToastResId(Context context, int msgResId) {
 		String msg = context.getResources().getString(msgResId);
 		// Shown through MToast, which also ends in a long system toast.
@@ -261,11 +264,10 @@ public class AlertHelper {
 	 */
 	public static void showSureCancelDialog(Context context, String message,
 			String title, OnClickListener sureClick, OnClickListener cancelClick) {
-		// The arguments are crossed: s_sure and sureClick go into the negative slot, and s_cancel
-		// and cancelClick go into the positive slot. Each label still keeps its own listener.
+		// s_sure and sureClick go on the positive button, s_cancel and cancelClick on the negative.
 		showTwoButtonDialog(context, message, title,
-				context.getString(R.string.s_sure),
-				context.getString(R.string.s_cancel), sureClick, cancelClick);
+				context.getString(R.string.s_cancel),
+				context.getString(R.string.s_sure), cancelClick, sureClick);
 	}
 
 	/**

@@ -20,10 +20,10 @@ public class BaseFragment extends Fragment {
     public BaseFragment fragment;
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         this.fragment = this;
-        this.activity = q();
+        this.activity = getActivity();
         this.layoutId = getLayoutId();
 
     }
@@ -62,14 +62,14 @@ public class BaseFragment extends Fragment {
     }
 
     public Activity getHostActivity() {
-        return q();
+        return getActivity();
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
         try {
-            Field childFragmentManager = Fragment.class.getDeclaredField("O");
+            Field childFragmentManager = Fragment.class.getDeclaredField("mChildFragmentManager");
             childFragmentManager.setAccessible(true);
             childFragmentManager.set(this, null);
         } catch (NoSuchFieldException e) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 /**
  * Cache whose entry size is the bitmap's byte count rather than an entry count.
  */
-class ByteSizedLruCache extends r.j_2<String, Bitmap> {
+class ByteSizedLruCache extends android.util.LruCache<String, Bitmap> {
     final LruBitmapCache owner;
     ByteSizedLruCache ( LruBitmapCache owner, int maxSize ) {
         super ( maxSize );
@@ -13,7 +13,7 @@ class ByteSizedLruCache extends r.j_2<String, Bitmap> {
     }
 
     @Override
-    protected int b ( String key, Bitmap bitmap ) {
+    protected int sizeOf ( String key, Bitmap bitmap ) {
         return bitmapByteCount ( key, bitmap );
     }
     protected int bitmapByteCount ( String key, Bitmap bitmap ) {

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 import com.talriza.kit.utils.ui.wheelview.DialogManager;
 
 /**
@@ -35,16 +35,16 @@ public class ConfirmDialog extends DialogManager {
         context2 = context;
         this.listener = listener;
         // Default layout and style when no dialog id is given.
-        dialog2 = createDialogWithStyle(context, ResIds.Layout.baseui_mdialog, ResIds.Style.MDialogStyle);
+        dialog2 = createDialogWithStyle(context, R.layout.baseui_mdialog, R.style.MDialogStyle);
         initViews();
     }
 
 
     protected void initViews() {
-        confirmButton = (Button) dialog2.findViewById(ResIds.Id.btn_sure);
-        cancelButton = (Button) dialog2.findViewById(ResIds.Id.btn_cancel);
-        contentView = (TextView) dialog2.findViewById(ResIds.Id.tv_data);
-        titleView = (TextView) dialog2.findViewById(ResIds.Id.tv_title);
+        confirmButton = (Button) dialog2.findViewById(R.id.btn_sure);
+        cancelButton = (Button) dialog2.findViewById(R.id.btn_cancel);
+        contentView = (TextView) dialog2.findViewById(R.id.tv_data);
+        titleView = (TextView) dialog2.findViewById(R.id.tv_title);
         confirmButton.setOnClickListener(new ConfirmClickListener ( this ));
         cancelButton.setOnClickListener(new CancelClickListener ( this ));
     }

@@ -2,24 +2,24 @@ package com.talriza.kit.utils.ui;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.support.v4.app.ar_2;
+import android.support.v4.app.Fragment;
 
 /**
  * 保存最近创建的实例及其所在的 Activity
  */
-public class HostFragment extends ar_2 {
+public class HostFragment extends Fragment {
     public static Activity activity;
 
     public static HostFragment instance;
 
     /**
      * Each new instance overwrites both static fields, so they always refer to the last one to run
-     * a().
+     * onCreate().
      */
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        activity = q();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        activity = getActivity();
         instance = this;
     }
 }

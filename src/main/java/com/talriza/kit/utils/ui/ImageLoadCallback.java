@@ -30,7 +30,7 @@ class ImageLoadCallback implements ImageLoader.ImageListener {
     @Override
     public void onResponse ( ImageLoader.ImageContainer result, boolean isImmediate ) {
         // A null bitmap leaves the current image untouched; only a non-null one replaces it.
-        final Bitmap bmp = result.b ( );
+        final Bitmap bmp = result.getBitmap ( );
         if ( bmp != null ) {
             this.imageView.setImageBitmap ( bmp );
         }

@@ -9,15 +9,15 @@ public class LruBitmapCache implements ImageLoader.ImageCache {
      * 10 * 1024 * 1024 = 10,485,760, in the unit ByteSizedLruCache reports per entry, which is
      * bytes.
      */
-    private r.j_2<String, Bitmap> cache = new ByteSizedLruCache ( this, 10 * 1024 * 1024 );
+    private android.util.LruCache<String, Bitmap> cache = new ByteSizedLruCache ( this, 10 * 1024 * 1024 );
 
     @Override
     public Bitmap getBitmap ( String url ) {
-        return cache.a ( url );
+        return cache.get ( url );
     }
 
     @Override
     public void putBitmap ( String url, Bitmap bitmap ) {
-        cache.a ( url, bitmap );
+        cache.put ( url, bitmap );
     }
 }

@@ -59,6 +59,10 @@ public class MToast extends Toast {
 		super.show();
 	}
 
+	public static void show(Context context, String text){
+		showToast(context, text);
+	}
+
 	public static void showToast(Context context, CharSequence text){
 		 Toast.makeText(context, text, Toast.LENGTH_LONG).show();
 	}

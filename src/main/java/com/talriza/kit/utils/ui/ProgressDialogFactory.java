@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 
 /**
  * 正在执行Loading
@@ -17,7 +17,7 @@ public class ProgressDialogFactory {
     public static Dialog createLoadingDialog(Context context, String msg,
                                              boolean isCancelable, boolean isOutsideCancelable) {
         // Uses the default anim_loading animation.
-        return createLoadingDialog(context, msg, isCancelable, isOutsideCancelable, ResIds.Anim.anim_loading);
+        return createLoadingDialog(context, msg, isCancelable, isOutsideCancelable, R.anim.anim_loading);
     }
 
 
@@ -27,19 +27,19 @@ public class ProgressDialogFactory {
         // 获取LayoutInflater对象
         LayoutInflater inflater = LayoutInflater.from(context);
         // 加载布局
-        View v = inflater.inflate(ResIds.Layout.baseui_mprogressdialog, null);
+        View v = inflater.inflate(R.layout.baseui_mprogressdialog, null);
         // 获取加载布局
-        LinearLayout imageLayout = (LinearLayout) v.findViewById(ResIds.Id.dialog_view);
+        LinearLayout imageLayout = (LinearLayout) v.findViewById(R.id.dialog_view);
         // 获取加载图片
-        MProgressBar spaceshipImage = (MProgressBar) v.findViewById(ResIds.Id.mProgressBar_dialog);
+        MProgressBar spaceshipImage = (MProgressBar) v.findViewById(R.id.mProgressBar_dialog);
         // 提示文字
-        TextView tipTextView = (TextView) v.findViewById(ResIds.Id.tipTextView);
+        TextView tipTextView = (TextView) v.findViewById(R.id.tipTextView);
         // 加载动画
         spaceshipImage.setAnimResource(animaId).setAnimating(true);
         // 为tip提示文字赋值
         tipTextView.setText(msg);
         // 创建自定义样式Dialog对象
-        Dialog dialog = new Dialog(context, ResIds.Style.loading_dialog);
+        Dialog dialog = new Dialog(context, R.style.loading_dialog);
         // 设置是否可以通过返回键取消
         // true :表示按返回键取消对话框，false :表示按返回键不能取消对话框
         dialog.setCancelable(isCancelable);

@@ -267,7 +267,7 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 		o("status:        " + status);
 		o("UUID:        " + characteristic.getUuid());
 		byte[] data = characteristic.getValue();
-		String str16 = O.outHexByteArgs(data);
+		String str16 = app.shared.CryptoUtil.toHex(data);
 		o("data 16:        " + str16);
 		// Decodes with the platform default charset.
 		String value = new String(data);
@@ -286,7 +286,7 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 		for (byte x : data) {
 			o("->" + x);
 		}
-		String str16 = O.outHexByteArgs(data);
+		String str16 = app.shared.CryptoUtil.toHex(data);
 		o("data 16:        " + str16);
 		super.onCharacteristicWrite(gatt, characteristic, status);
 	}

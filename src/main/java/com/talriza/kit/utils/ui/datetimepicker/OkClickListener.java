@@ -16,7 +16,7 @@ class OkClickListener implements View.OnClickListener {
 		if (picker.listener != null) {
 			String selectDate = picker.getSelectedDateTime();
 
-			picker.listener.onResult(picker.self, selectDate);
+			picker.listener.onConfirm(picker.self, selectDate);
 		}
 		picker.dialog.dismiss();
 	}

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 import com.talriza.kit.utils.util.ScreenUtils;
 
 /**
@@ -30,7 +30,7 @@ public class PickerDialog {
     
 	public PickerDialog(Context context) {
 		this.context = context;
-		dialog = new Dialog(context , ResIds.Style.FullDialog);
+		dialog = new Dialog(context , R.style.FullDialog);
 		
 	}
     /**

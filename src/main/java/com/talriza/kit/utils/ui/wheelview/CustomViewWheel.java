@@ -3,7 +3,7 @@ package com.talriza.kit.utils.ui.wheelview;
 import android.content.Context;
 import android.view.View;
 
-public class CustomViewWheel extends WheelMainView {
+public class CustomViewWheel extends WheelDatePicker {
 	
 	View customView = null;
 
@@ -12,11 +12,10 @@ public class CustomViewWheel extends WheelMainView {
 	 * unchanged.
 	 */
 	public CustomViewWheel(Context context, View customView) {
-		super(context);
+		super(customView);
 		this.customView = customView;
 	}
 
-	@Override
 	public View createView(Context context) {
 		return customView;
 	}

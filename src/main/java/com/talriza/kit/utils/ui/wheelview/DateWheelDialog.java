@@ -5,7 +5,7 @@ import android.content.Context;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 import com.talriza.kit.utils.util.DateUtils2;
 import com.talriza.kit.utils.util.Out;
 
@@ -37,24 +37,24 @@ public class DateWheelDialog extends DialogManager {
 		this.setMode(mode);
 		this.context3 = context;
 		this.listener = listener;
-		dialog3 = createDialog(context, ResIds.Layout.dialog_wheeldate);
+		dialog3 = createDialog(context, R.layout.dialog_wheeldate);
 		calendar = Calendar.getInstance();
 		initViews();
 	}
 
 	private void initViews() {
 		// 确定及取消按钮
-		sureButton = (Button) dialog3.findViewById(ResIds.Id.btn_sure);
-		cancelButton = (Button) dialog3.findViewById(ResIds.Id.btn_cancel);
+		sureButton = (Button) dialog3.findViewById(R.id.btn_sure);
+		cancelButton = (Button) dialog3.findViewById(R.id.btn_cancel);
 		// 日期控件
-		dateLayout = (LinearLayout) dialog3.findViewById(ResIds.Id.date);
+		dateLayout = (LinearLayout) dialog3.findViewById(R.id.date);
 		Calendar c = Calendar.getInstance();
 		int year = c.get(Calendar.YEAR);
 		wheelMain = new CustomViewWheel(context3, dateLayout);
 		// These are static setters, so every wheel sharing these fields uses this range: the
 		// current year minus 100 up to the current year.
-		CustomViewWheel.setSTART_YEAR(year - 100);
-		CustomViewWheel.setEND_YEAR(year);
+		CustomViewWheel.setStartYear(year - 100);
+		CustomViewWheel.setEndYear(year);
 		sureButton.setOnClickListener(new ConfirmClickListener(this));
 		cancelButton.setOnClickListener(new CancelClickListener(this));
 	}
@@ -104,7 +104,7 @@ public class DateWheelDialog extends DialogManager {
 	 * before closing.
 	 */
 	public void confirm() {
-		String date = wheelMain.getTime();
+		String date = wheelMain.getSelectedDate();
 		listener.onResult(getMode(), date);
 		dismissDialog();
 	}
@@ -118,7 +118,7 @@ public class DateWheelDialog extends DialogManager {
 		showHourMinute = false;
 		// The wheels are rebuilt from the calendar on every show, so a setDate made before showing
 		// takes effect.
-		wheelMain.initWheels(context3, calendar);
+		wheelMain.setupWheels(calendar);
 		dialog3.show();
 	}
 
@@ -127,9 +127,9 @@ public class DateWheelDialog extends DialogManager {
 	 */
 	public void showDateOnly() {
 		showHourMinute = false;
-		wheelMain.setShowHM(showHourMinute);
+		wheelMain.setShowHourMinute(showHourMinute);
 		wheelMain.setShowDay(showHourMinute);
-		wheelMain.initWheels(context3, calendar);
+		wheelMain.setupWheels(calendar);
 		dialog3.show();
 	}
 
@@ -138,8 +138,8 @@ public class DateWheelDialog extends DialogManager {
 	 */
 	public void showDateTime() {
 		showHourMinute = true; // 显示时分
-		wheelMain.setShowHM(showHourMinute);
-		wheelMain.initWheels(context3, calendar);
+		wheelMain.setShowHourMinute(showHourMinute);
+		wheelMain.setupWheels(calendar);
 		dialog3.show();
 	}
 

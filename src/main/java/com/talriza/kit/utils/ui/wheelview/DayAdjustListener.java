@@ -3,15 +3,15 @@ package com.talriza.kit.utils.ui.wheelview;
 import java.util.List;
 
 /**
- * Year-change listener for WheelMainView. It resizes the day wheel and restores the earlier day
+ * Year-change listener for WheelDatePicker. It resizes the day wheel and restores the earlier day
  * selection, capped below.
  */
 class DayAdjustListener implements OnWheelChangedListener {
-	final WheelMainView wheelMain;
+	final WheelDatePicker wheelMain;
 	private final List monthsWith31Days;
 	private final List monthsWith30Days;
 
-	DayAdjustListener(WheelMainView wheelMainView, List list, List list1) {
+	DayAdjustListener(WheelDatePicker wheelMainView, List list, List list1) {
 		wheelMain = wheelMainView;
 		monthsWith31Days = list;
 		monthsWith30Days = list1;
@@ -20,7 +20,7 @@ class DayAdjustListener implements OnWheelChangedListener {
 	@Override
 	public void onChanged(WheelView wheel, int value1, int value2) {
 		// value2 is the new year wheel index.
-		int year_num = value2 + WheelMainView.START_YEAR;
+		int year_num = value2 + WheelDatePicker.START_YEAR;
 		// Read before setAdapter replaces the adapter, so the earlier selection can be put back.
 		int dayNum = wheelMain.dayWheel.getCurrentItem();
 		// 判断大小月及是否闰年,用来确定"日"的数据

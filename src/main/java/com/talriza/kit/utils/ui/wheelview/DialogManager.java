@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.view.View;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 
 /**
  * Base holder for a dialog. The dialog stays null until it is assigned, and until then showDialog
@@ -41,7 +41,7 @@ public class DialogManager {
 
 	public static Dialog createDialog(Context context,int layoutId) {
 		Dialog dialog = null;
-		dialog = new Dialog(context, ResIds.Style.loading_dialog);
+		dialog = new Dialog(context, R.style.loading_dialog);
 		dialog.setContentView(layoutId);
 		return dialog;
 	}
@@ -52,7 +52,7 @@ public class DialogManager {
 	 */
 	public Dialog createCancelableDialog(int layoutId) {
 		Dialog dialog = null;
-		dialog = new Dialog(context, ResIds.Style.loading_dialog);
+		dialog = new Dialog(context, R.style.loading_dialog);
 		dialog.setContentView(layoutId);
 		dialog.setCancelable(true);
 		dialog.setCanceledOnTouchOutside(true);

@@ -4,27 +4,29 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 
-public class LinerWheelDate extends WheelMainView {
+public class LinerWheelDate extends WheelDatePicker {
 	Context context = null;
 	public LinerWheelDate(Context context ) {
-		super(context);
+		super(new LinearLayout(context));
 		this.context = context;
+		createView(context);
 	}
 	public LinerWheelDate(Context context, AttributeSet attrs) {
-		super(context, attrs);
+		super(new LinearLayout(context, attrs));
 		this.context = context;
+		createView(context);
 	}
 	
 	
 	//create a view  for WheelMain
-	@Override
 	public View createView(Context context) {
-		// Inflates with this view as the attached root. The returned view is therefore this
-		// container, not the layout's own root.
-		return LayoutInflater.from(context).inflate(ResIds.Layout.include_timerchoose, this);
+		// Inflates into the picker's LinearLayout, so the returned view is that container.
+		return LayoutInflater.from(context).inflate(R.layout.include_timerchoose, (ViewGroup) getView());
 	}
 	
 	

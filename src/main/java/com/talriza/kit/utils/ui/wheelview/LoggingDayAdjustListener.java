@@ -5,15 +5,15 @@ import com.talriza.kit.utils.util.Out;
 import java.util.List;
 
 /**
- * Month-change listener for WheelMainView. It does the same resizing and capping as
+ * Month-change listener for WheelDatePicker. It does the same resizing and capping as
  * DayAdjustListener, but reads the year for February from the year wheel.
  */
 class LoggingDayAdjustListener implements OnWheelChangedListener {
-	final WheelMainView wheelMain;
+	final WheelDatePicker wheelMain;
 	private final List monthsWith31Days;
 	private final List monthsWith30Days;
 
-	LoggingDayAdjustListener(WheelMainView wheelMainView, List list, List list1) {
+	LoggingDayAdjustListener(WheelDatePicker wheelMainView, List list, List list1) {
 		wheelMain = wheelMainView;
 		monthsWith31Days = list;
 		monthsWith30Days = list1;
@@ -35,9 +35,9 @@ class LoggingDayAdjustListener implements OnWheelChangedListener {
 			}
 		} else {
 			// Leap test on the year wheel index plus START_YEAR.
-			if ((((wheelMain.yearWheel.getCurrentItem() + WheelMainView.START_YEAR) % 4 == 0) && 
-					((wheelMain.yearWheel.getCurrentItem() + WheelMainView.START_YEAR) % 100 != 0))
-					|| ((wheelMain.yearWheel.getCurrentItem() + WheelMainView.START_YEAR) % 400 == 0)) {
+			if ((((wheelMain.yearWheel.getCurrentItem() + WheelDatePicker.START_YEAR) % 4 == 0) && 
+					((wheelMain.yearWheel.getCurrentItem() + WheelDatePicker.START_YEAR) % 100 != 0))
+					|| ((wheelMain.yearWheel.getCurrentItem() + WheelDatePicker.START_YEAR) % 400 == 0)) {
 				wheelMain.dayWheel.setAdapter(new NumericWheelAdapter(1, 29));
 				Out.info("29");
 				if (dayNum > 29) {

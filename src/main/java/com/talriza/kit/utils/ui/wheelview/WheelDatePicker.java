@@ -4,7 +4,7 @@ import android.view.View;
 import android.content.Context;
 import android.util.DisplayMetrics;
 
-import com.talriza.kit.ResIds;
+import com.talriza.kit.R;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.ScreenUtils;
 
@@ -85,7 +85,7 @@ public class WheelDatePicker {
 		final List monthsWith30Days = Arrays.asList(monthsSmallest);
 
 		// year
-		yearWheel = (WheelView) view.findViewById(ResIds.Id.year);
+		yearWheel = (WheelView) view.findViewById(R.id.year);
 		NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(START_YEAR, END_YEAR);
 
 		yearWheel.setAdapter(numericWheelAdapter1);// 设置"年"的显示数据
@@ -95,20 +95,20 @@ public class WheelDatePicker {
 		// 10.
 		yearWheel.setCurrentItem(year - START_YEAR);// 初始化时显示的数据
 		// month
-		monthWheel = (WheelView) view.findViewById(ResIds.Id.month);
+		monthWheel = (WheelView) view.findViewById(R.id.month);
 		monthWheel.setAdapter(new NumericWheelAdapter(1, 12));
 		monthWheel.setCyclic(true);
 		monthWheel.setLabel("月");
 		// Calendar.MONTH is 0-based, so it is already the index into the 1..12 adapter.
 		monthWheel.setCurrentItem(month);
 
-		hourWheel = (WheelView) view.findViewById(ResIds.Id.hour);
+		hourWheel = (WheelView) view.findViewById(R.id.hour);
 		hourWheel.setAdapter(new NumericWheelAdapter(1, 24));
 		hourWheel.setCyclic(true);
 		hourWheel.setLabel(":");
 		hourWheel.setCurrentItem(hour - 1);
 
-		minuteWheel = (WheelView) view.findViewById(ResIds.Id.minutes);
+		minuteWheel = (WheelView) view.findViewById(R.id.minutes);
 		minuteWheel.setAdapter(new NumericWheelAdapter(0, 59));
 		minuteWheel.setCyclic(true);
 		minuteWheel.setLabel("");
@@ -121,7 +121,7 @@ public class WheelDatePicker {
 			minuteWheel.setVisibility(View.VISIBLE);
 		}
 		// day
-		dayWheel = (WheelView) view.findViewById(ResIds.Id.day);
+		dayWheel = (WheelView) view.findViewById(R.id.day);
 		dayWheel.setCyclic(true);
 		if (!showDay) {
 			dayWheel.setVisibility(View.GONE);

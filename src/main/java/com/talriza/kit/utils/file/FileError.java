@@ -1,0 +1,5 @@
+package com.talriza.kit.utils.file;
+
+public enum FileError {
+	FileExist, NoSD, StatusError, UNKNOW
+}

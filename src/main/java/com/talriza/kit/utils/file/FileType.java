@@ -1,0 +1,5 @@
+package com.talriza.kit.utils.file;
+
+public enum FileType {
+	Normal, Image, Icon
+}

@@ -1,0 +1,5 @@
+package com.talriza.kit.utils.util;
+
+public interface DialogResultListener {
+	void onResult(DialogData data);
+}

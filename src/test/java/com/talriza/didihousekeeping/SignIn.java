@@ -1,0 +1,47 @@
+package com.talriza.didihousekeeping;
+
+import app.shared.NetworkManager;
+import app.shared.ServerApi;
+
+import com.android.volley.talriza.BeanUtils;
+import com.android.volley.talriza.GsonRequest;
+import com.android.volley.talriza.NetBean;
+import com.android.volley.talriza.VWRequest;
+import com.android.volley.talriza.VWResponse;
+import com.google.gson.reflect.TypeToken;
+import com.talriza.didihousekeeping.base.MApplication;
+import com.talriza.didihousekeeping.bean.Applogin;
+import com.talriza.kit.utils.http.WebRequest;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.RuntimeEnvironment;
+
+import testsupport.Backend;
+
+/** Signs the seeded demo user in through the backend stand-in, as the login screen does. */
+final class SignIn {
+    private SignIn() {
+    }
+
+    static String post(String path, String... keyValues) {
+        AtomicReference<VWResponse> answer = new AtomicReference<VWResponse>();
+        VWRequest request = new VWRequest();
+        request.setRequestType(WebRequest.RequestType.httpClientPost);
+        request.setUrl(ServerApi.serverUrl + path);
+        for (int i = 0; i < keyValues.length; i += 2) request.addParam(keyValues[i], keyValues[i + 1]);
+        request.setVListener(answer::set);
+        NetworkManager.getInstance(RuntimeEnvironment.getApplication()).addParams(new GsonRequest(request, null));
+        Backend.idleUntil(() -> answer.get() != null, 10000);
+        return answer.get().getJsonString();
+    }
+
+    static Applogin demoUser() {
+        Backend.start();
+        String json = post("/appuser/login", "shouji", "13800000000", "mima", "e10adc3949ba59abbe56e057f20f883e");
+        NetBean<Applogin, Applogin> bean = new BeanUtils<Applogin, Applogin>(RuntimeEnvironment.getApplication(), json,
+                new TypeToken<NetBean<Applogin, Applogin>>() {}.getType()).getNetBean();
+        MApplication.getInstance().login(bean.getData());
+        return bean.getData();
+    }
+}
