@@ -818,7 +818,7 @@ public class BackendServer {
         if (o == null) return fail("订单不存在");
         if (str(o, "zhuangtai").equals("6")) for (JsonObject d : deals)
             if (str(d, "kind").equals("order") && str(d, "link").equals(str(o, "serddpaidanid")) && d.get("state").getAsInt() == 0)
-                return ok("订单已生成，请支付", d, arr(o));
+                return ok("订单已生成，请支付", d, arr(d));
         if (!str(o, "zhuangtai").matches("[34]")) return fail(str(o, "zhuangtai").equals("5") ? "订单已支付" : "服务开始后才能支付");
         double due = num(str(o, "yingfukuan"));
         JsonObject coupon = null;
@@ -840,13 +840,12 @@ public class BackendServer {
         double rest = due - fromBalance;
         if (rest <= 0.0001) {
             paid(o, "1");
-            return ok("支付成功", o, arr(o));
+            return ok("支付成功", null, null);
         }
         o.addProperty("zhuangtai", "6");
         o.addProperty("zhifufangshi", "2");
         log(o, "等待支付宝付款 " + money(rest) + " 元");
         JsonObject r = newDeal(user, "order", rest, "订单" + str(o, "paidanbianhao") + "支付", str(o, "serddpaidanid"));
-        r.add("datas", arr(o));
         return r;
     }
 

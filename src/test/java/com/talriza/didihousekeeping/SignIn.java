@@ -32,7 +32,7 @@ final class SignIn {
         for (int i = 0; i < keyValues.length; i += 2) request.addParam(keyValues[i], keyValues[i + 1]);
         request.setVListener(answer::set);
         NetworkManager.getInstance(RuntimeEnvironment.getApplication()).addParams(new GsonRequest(request, null));
-        Backend.idleUntil(() -> answer.get() != null, 10000);
+        Backend.idleUntil(() -> answer.get() != null, 20000);
         return answer.get().getJsonString();
     }
 

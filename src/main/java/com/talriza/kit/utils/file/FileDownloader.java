@@ -136,10 +136,10 @@ public class FileDownloader {
             int total = 0;
             int fileTotal = 0;
             try {
-                // Lookup uses the exact key "Content-Length" after removing semicolons ("1024;"
+                // The header name is matched in any case after removing semicolons ("1024;"
                 // gives 1024). When the header is missing or not numeric, the catch leaves
                 // fileTotal at 0, and onProgress then reports a total of 0.
-                fileTotal = Integer.parseInt(map.get("Content-Length")
+                fileTotal = Integer.parseInt(urlConnection.getHeaderField("Content-Length")
                         .replace(";", ""));
             } catch (Exception e) {
                 e.printStackTrace();
@@ -318,7 +318,7 @@ public class FileDownloader {
             int total = 0;
             int fileTotal = 0;
             try {
-                fileTotal = Integer.parseInt(map.get("Content-Length")
+                fileTotal = Integer.parseInt(httpConn.getHeaderField("Content-Length")
                         .replace(";", ""));
             } catch (Exception e) {
                 e.printStackTrace();

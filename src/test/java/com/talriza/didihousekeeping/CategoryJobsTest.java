@@ -1,0 +1,71 @@
+package com.talriza.didihousekeeping;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.ListView;
+
+import com.talriza.didihousekeeping.bean.Serfuwuxiangmu;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import testsupport.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class CategoryJobsTest {
+    @Before
+    public void signIn() {
+        SignIn.demoUser();
+    }
+
+    private static Intent tap(Activity screen, ListView list, List<Serfuwuxiangmu> rows, String code) {
+        Backend.idleUntil(() -> !rows.isEmpty(), 20000);
+        int position = 0;
+        while (!code.equals(rows.get(position).getCode())) position++;
+        list.getOnItemClickListener().onItemClick(list, null, position, position);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    @Test
+    public void j26CleaningRowsOpenTheFormOrTheApplianceList() {
+        ZhujieActivity screen = Robolectric.buildActivity(ZhujieActivity.class).setup().get();
+        Intent glass = tap(screen, screen.listView, screen.items, "CBLI");
+        assertEquals(NewSubActivity.class.getName(), glass.getComponent().getClassName());
+        assertEquals("CBLI", glass.getStringExtra("CODE"));
+        Intent wash = tap(screen, screen.listView, screen.items, "CYYJ");
+        assertEquals(SerItemsActivity.class.getName(), wash.getComponent().getClassName());
+    }
+
+    @Test
+    public void j27ElderCareRowOpensItsProductPage() {
+        ServiceOldActivity screen = Robolectric.buildActivity(ServiceOldActivity.class).setup().get();
+        Intent next = tap(screen, screen.listView, screen.serviceItems, "TNAM");
+        assertEquals(ServiceProductActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("TNAM", ((Serfuwuxiangmu) next.getSerializableExtra("FUWU")).getCode());
+    }
+
+    @Test
+    public void j28ChildcareRowOpensTheForm() {
+        ZhuyouAcitivity screen = Robolectric.buildActivity(ZhuyouAcitivity.class).setup().get();
+        Intent next = tap(screen, screen.listView, screen.items, "ZYYS");
+        NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, next).setup().get();
+        assertEquals("应付金额300元", form.shouldPayView.getText().toString());
+    }
+
+    @Test
+    public void j29LifeAssistantRowOpensTheForm() {
+        LifeActivity screen = Robolectric.buildActivity(LifeActivity.class).setup().get();
+        Intent next = tap(screen, screen.listView, screen.serviceList, "SHBJ");
+        assertEquals("18", next.getStringExtra("TYPE"));
+        NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, next).setup().get();
+        assertEquals("搬家", form.serviceNameView.getText().toString());
+    }
+}
