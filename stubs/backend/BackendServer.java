@@ -955,7 +955,7 @@ public class BackendServer {
         for (JsonElement used : user.getAsJsonArray("codes")) if (used.getAsString().equals(code)) return fail("您已兑换过该兑换码");
         user.getAsJsonArray("codes").add(code);
         JsonObject c = grantCoupon(user, seed.getAsJsonObject("couponTemplates").getAsJsonObject(template.getAsString()), "1");
-        return ok("兑换成功", view(c), arr(view(c)));
+        return ok("兑换成功", null, null);
     }
 
     String shareStatus(JsonObject user) {

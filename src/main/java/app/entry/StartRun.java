@@ -13,6 +13,8 @@ import android.widget.VideoView;
 
 import com.talriza.didihousekeeping.R;
 import com.talriza.didihousekeeping.SplashActivity;
+import com.talriza.didihousekeeping.base.MApplication;
+import com.talriza.didihousekeeping.bean.Serfuwuleibie;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,15 @@ public class StartRun {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
 		next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
 		show(start(next));
+		MApplication app = MApplication.getInstance();
+		for (int i = 0; i < 100 && app.getServiceCategories().isEmpty(); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+			Thread.sleep(100);
+		}
+		StringBuilder catalogue = new StringBuilder();
+		for (Serfuwuleibie category : app.getServiceCategories().values())
+			catalogue.append(category.getLeibiemingcheng()).append('(').append(category.getShuoming()).append(") ");
+		System.out.println("   home data: " + catalogue + "| prices " + app.getJiageList().size() + " | hotline " + app.getServicePhone());
 	}
 
 	static Activity start(Intent intent) throws ClassNotFoundException {

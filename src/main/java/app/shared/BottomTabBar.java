@@ -8,9 +8,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 
-import com.talriza.didihousekeeping.HistoryActivity;
 import com.talriza.didihousekeeping.HomeActivity;
 import com.talriza.didihousekeeping.HoseActivity;
+import com.talriza.didihousekeeping.OrderActivity;
 import com.talriza.didihousekeeping.QuanActivity;
 import com.talriza.didihousekeeping.R;
 import com.talriza.kit.utils.ui.ProgressDialogFactory;
@@ -78,8 +78,8 @@ public class BottomTabBar extends ViewHelper{
 		if (currentTab != 1 && QuanActivity.instance != null){
 			QuanActivity.instance.finish();
 		}
-		if (currentTab != 2 && HistoryActivity.getInstance() != null){
-			HistoryActivity.getInstance().finish();
+		if (currentTab != 2 && OrderActivity.getInstance() != null){
+			OrderActivity.getInstance().finish();
 		}
 		if (currentTab != 3 && HoseActivity.getInstance() != null){
 			HoseActivity.getInstance().finish();

@@ -26,7 +26,7 @@ public class CategoryJobsTest {
         SignIn.demoUser();
     }
 
-    private static Intent tap(Activity screen, ListView list, List<Serfuwuxiangmu> rows, String code) {
+    static Intent tap(Activity screen, ListView list, List<Serfuwuxiangmu> rows, String code) {
         Backend.idleUntil(() -> !rows.isEmpty(), 20000);
         int position = 0;
         while (!code.equals(rows.get(position).getCode())) position++;

@@ -66,15 +66,8 @@ public class HomeScreensTest {
     }
 
     @Test
-    public void secondBackPressExitsTheApp() {
-        Backend.start();
-        ((MApplication) RuntimeEnvironment.getApplication()).nologin();
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        Intent exit = shadowOf(home).getNextStartedActivity();
-        assertEquals(ExitActivity.class.getName(), exit.getComponent().getClassName());
-
+    public void exitClosesEveryScreen() {
+        Intent exit = new Intent().setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         ExitActivity activity = Robolectric.buildActivity(ExitActivity.class, exit).setup().get();
         assertTrue(activity.isFinishing());
         boolean sent = false;

@@ -11,9 +11,16 @@ import com.android.volley.talriza.VWResponse;
 import com.google.gson.reflect.TypeToken;
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.bean.Applogin;
+import com.talriza.didihousekeeping.bean.Serpaidan;
 import com.talriza.kit.utils.http.WebRequest;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import java.util.concurrent.atomic.AtomicReference;
+
+import org.robolectric.Robolectric;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -43,5 +50,29 @@ final class SignIn {
                 new TypeToken<NetBean<Applogin, Applogin>>() {}.getType()).getNetBean();
         MApplication.getInstance().login(bean.getData());
         return bean.getData();
+    }
+
+    /** Opens the home page, whose first tab loads the price table and booking limits. */
+    static void homeData() {
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        Backend.idleUntil(() -> !MApplication.getInstance().getJiageList().isEmpty(), 20000);
+    }
+
+    /** A pending order of the demo user, booked through the backend stand-in. */
+    static Serpaidan order(String itemId, String code) {
+        String json = post("/appfuwu/submitorder", "token", MApplication.getInstance().getToken(),
+                "fuwuxiangmuid", itemId, "code", code, "dizhi", "幸福路1号", "yuyueshijian", "1900000000",
+                "lianxiren", "张三", "yaoqiu", "", "diqu", "3", "dianhua", "13800000000", "mianji", "30", "yingfukuan", "150", "jiage", "150");
+        return new BeanUtils<Serpaidan, Serpaidan>(RuntimeEnvironment.getApplication(), json,
+                new TypeToken<NetBean<Serpaidan, Serpaidan>>() {}.getType()).getNetBean().getData();
+    }
+
+    /** Clicks the button showing text inside root, as a finger would. */
+    static boolean click(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root.performClick();
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
+                if (click(((ViewGroup) root).getChildAt(i), text)) return true;
+        return false;
     }
 }

@@ -34,7 +34,8 @@ public class GsonRequest<T> extends WebJsonRequest {
 		// entry in the header map.
 		mHeaders.putAll(request.getHeader());
 		setCookie(request.getCookies());
-		mParams.putAll(request.getParam());
+		for (Map.Entry<String, String> param : request.getParam().entrySet())
+			addParam(param.getKey(), param.getValue());
 
 		Out.debugTagged("url", getUrl());
 		if (mParams != null) {

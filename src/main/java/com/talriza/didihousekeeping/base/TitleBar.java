@@ -22,6 +22,7 @@ public class TitleBar extends ViewHelper {
      */
     public TextView tv_left;
     public TextView tv_title;
+    public TextView tv_right;
     public ImageButton imbtn_right;
     public ProgressBar progressBar;
     public RelativeLayout top_main;
@@ -46,6 +47,7 @@ public class TitleBar extends ViewHelper {
         imbtn_right = findImageButton(R.id.imbtn_right);
         progressBar = (ProgressBar) findViewInternal(R.id.progressBar);
         tv_title = findTextView(R.id.tv_title);
+        tv_right = findTextView(R.id.tv_right);
         // With no TitleBarListener set, a click on tv_left finishes the activity.
         tv_left.setOnClickListener(new TitleBarLeftClick(this));
         imbtn_right.setOnClickListener(new TitleBarRightClick(this));
@@ -63,6 +65,11 @@ public class TitleBar extends ViewHelper {
             Out.info("tv_title's text is :" + text);
             e.printStackTrace();
         }
+    }
+
+    public void setTextRightAndColor(String text, int colorId) {
+        tv_right.setTextColor(context.getResources().getColor(colorId));
+        setTextSafely(tv_right, text);
     }
 
     public void showProgress() {
