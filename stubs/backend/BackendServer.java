@@ -427,7 +427,7 @@ public class BackendServer {
     JsonObject serviceList(Map<String, String> p) {
         String key = p.getOrDefault("leibie", ""), level = p.getOrDefault("cengji", "");
         JsonArray out = new JsonArray();
-        JsonObject node = item(key);
+        JsonObject node = item(key.split(",")[0]);
         String url = "";
         if (node == null) {
             for (JsonElement e : seed.getAsJsonArray("items")) {
@@ -438,7 +438,7 @@ public class BackendServer {
             url = str(node, "weburl");
             for (JsonElement e : seed.getAsJsonArray("items"))
                 if (str(e.getAsJsonObject(), "shangji").equals(str(node, "serfuwuxiangmuid"))) out.add(e);
-            if (out.size() == 0 && level.equals("2") && !str(node, "shangji").equals("0"))
+            if (out.size() == 0 && (level.equals("2") || key.contains(",")) && !str(node, "shangji").equals("0"))
                 return serviceList(Map.of("leibie", str(node, "shangji"), "cengji", level));
             if (out.size() == 0) out.add(node);
         }

@@ -87,11 +87,11 @@ class CouponResponseListener implements Response.Listener {
                 }
 
                 // A message containing 还没有 removes the adapter and hides the list.
-                if (netBean.getInfo().contains("还没有")) {
+                if (netBean != null && netBean.getInfo().contains("还没有")) {
                     couponFragment.listView.setAdapter(null);
                     couponFragment.pullRefreshView.setVisibility(View.GONE);
                 }
-                AlertHelper.showToast(couponFragment.context, netBean.getInfo());
+                AlertHelper.showToast(couponFragment.context, netBean == null ? null : netBean.getInfo());
             } else {
                 final ArrayList<Useyhq> datas = netBean.getDatas();
                 if (!couponFragment.loadingMore) {
@@ -109,6 +109,7 @@ class CouponResponseListener implements Response.Listener {
                 } else {
                     // Next pages are appended to the adapter built by the last refresh.
                     couponFragment.couponAdapter.addCoupons(datas);
+                    if (datas.size() > 0) couponFragment.lastCouponId = datas.get(datas.size() - 1).getUseryhqid() + "";
                     couponFragment.pullRefreshView.onFooterRefreshComplete();
                 }
             }

@@ -3,6 +3,7 @@ package com.talriza.didihousekeeping;
 import app.shared.ServerApi;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.View;
@@ -147,9 +148,9 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
         // saved-address reply, which is flag 1.
         vwRequest.setFlag(0);
         vwRequest.setRequestType(WebRequest.RequestType.httpClientGet);
-        // query and region are joined into the query string as given, with no other processing.
+        // query and region go into the query string URL-encoded (UTF-8).
         vwRequest.setUrl(System.getProperty("map.url", "http://api.map.baidu.com") + "/place/v2/suggestion?ak=YOUR_BAIDU_AK&output=json&query="
-                + query + "&region=" + region);
+                + Uri.encode(query) + "&region=" + Uri.encode(region));
         vwRequest.setVListener(responseListener2);
         GsonRequest ss = new GsonRequest(vwRequest, errorListener);
         requestHelper.addRequest(ss);

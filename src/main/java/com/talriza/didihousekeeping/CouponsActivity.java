@@ -157,6 +157,7 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 					}
 					pullToRefreshView.onFooterRefreshComplete();
 				} else {
+					if (youhuiquan.size() > 0) id = youhuiquan.get(youhuiquan.size() - 1).getUseryhqid() + "";
 					adapter = new CouponAdapter(me, responseT.getDatas());
 					list_coupons.setAdapter(adapter);
 					pullToRefreshView.onHeaderRefreshComplete();

@@ -167,9 +167,9 @@ public class HomeActivity extends RootActivity implements View.OnClickListener {
         AlertDialog2 dialog = new AlertDialog2(context);
         dialog.setTitle("");
         dialog.setMessage(phone);
-        dialog.setSureButtonText("");
+        dialog.setSureButtonText("呼叫");
         dialog.setSureListener(new DialClickListener(context, phone, dialog));
-        dialog.setCancelButtonText("");
+        dialog.setCancelButtonText("取消");
         dialog.show();
     }
 

@@ -174,7 +174,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 			intent.putExtra("ISEXIT", "LOGIN");
 			currentInstance.startActivity(intent);
 			currentInstance.finish();
-			
+			return;
 		}
 		Intent intent = getIntent();
 		String type = intent.getStringExtra("typeIntent");
@@ -892,6 +892,8 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		
 		serviceType = getIntent().getStringExtra("TYPE");//服务内部ID
 		serviceCode = getIntent().getStringExtra("CODE");//服务的serviceCode
+		staffId = getIntent().getStringExtra("FUWURENYUAN_ID");//指定服务人员
+		staffName = getIntent().getStringExtra("FUWURENYUAN_NAME");
 		if (Serfuwuxiangmu.isDay(serviceCode)) {//保洁
 			area = getIntent().getStringExtra("AREA");
 			cash = getIntent().getStringExtra("CASH");

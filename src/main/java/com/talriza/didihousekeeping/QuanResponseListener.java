@@ -47,6 +47,7 @@ class QuanResponseListener implements Response.Listener {
                     activity.pullToRefreshView.onHeaderRefreshComplete();
                 } else {
                     activity.adapter.addCoupons(orderList);
+                    if (orderList.size() > 0) activity.couponId = orderList.get(orderList.size() - 1).getUseryhqid() + "";
                     activity.pullToRefreshView.onFooterRefreshComplete();
                 }
             } else {
@@ -55,7 +56,7 @@ class QuanResponseListener implements Response.Listener {
                 } else {
                     activity.pullToRefreshView.onFooterRefreshComplete();
                 }
-                if (beanDatas.getInfo().contains("")) {
+                if (beanDatas.getInfo().contains("还没有")) {
                     activity.couponList.setAdapter(null);
                 }
                 AlertHelper.showToast(QuanActivity.instance, beanDatas.getInfo());

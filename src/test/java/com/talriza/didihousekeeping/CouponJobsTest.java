@@ -26,6 +26,9 @@ import com.tencent.mm.sdk.openapi.BaseResp;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
+import app.fragment.CouponFragment;
+import com.tencent.mm.sdk.openapi.WXWebpageObject;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -62,9 +65,11 @@ public class CouponJobsTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
+    HomeActivity home;
+
     /** Home's coupon tab once its first page and share status have arrived. */
     ListView couponTab() {
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.findViewById(R.id.btn_coupon).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ListView list = home.findViewById(R.id.list_coupons);
@@ -83,9 +88,18 @@ public class CouponJobsTest {
     }
 
     @Test
-    public void couponTabListsMyCouponsByStatus() throws Exception {
+    public void couponTabListsMyCouponsByStatusAndPages() throws Exception {
+        for (int i = 0; i < 10; i++) ScreenSupport.post("/appfuwu/addbcyhq", "id",
+                ScreenSupport.submitOrder(login, "50").getSerddpaidanid(), "token", login.getToken());
         ListView list = couponTab();
-        assertEquals("20元优惠券", ((Useyhq) list.getAdapter().getItem(0)).getBiaoti());
+        assertEquals(11, list.getAdapter().getCount());
+        CouponFragment tab = (CouponFragment) home.getSupportFragmentManager().findFragmentById(R.id.fl_fragment);
+        tab.onFooterRefresh(null);
+        Backend.idleUntil(() -> list.getAdapter().getCount() == 12, 10000);
+        assertEquals("20元优惠券", ((Useyhq) list.getAdapter().getItem(10)).getBiaoti());
+        tab.onFooterRefresh(null);
+        Backend.idleUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(12, list.getAdapter().getCount());
         View root = list.getRootView();
         root.findViewById(R.id.rbt_used).performClick();
         Backend.idleUntil(() -> root.findViewById(R.id.pullToRefreshView).getVisibility() == View.GONE, 10000);
@@ -140,6 +154,35 @@ public class CouponJobsTest {
             }
         }, 10000);
         assertEquals("15元好友分享券", coupons("all").getAsJsonArray("datas").get(0).getAsJsonObject().get("biaoti").getAsString());
+    }
+
+    @Test
+    public void orderVoucherShareLinksTheRatedOrder() {
+        WXAPIFactory.supportedApi = 0x21020001;
+        Intent share = new Intent(RuntimeEnvironment.getApplication(), SendToWXActivcity.class).putExtra("ORDERID", "42");
+        open(SendToWXActivcity.class, share).findViewById(R.id.btn_share_msg).performClick();
+        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.sentRequests.get(0);
+        assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.startsWith("http://share.example/didijz/yhq2?didiid=NDI%3D&"));
+    }
+
+    @Test
+    public void olderCouponTabsListPageAndShare() throws Exception {
+        ScreenSupport.post("/appfuwu/addfxyhq", "id", "10", "token", login.getToken());
+        QuanActivity quan = open(QuanActivity.class, null);
+        ListView list = quan.findViewById(R.id.list_coupons);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() == 2, 10000);
+        quan.onFooterRefresh(null);
+        Backend.idleUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertEquals(2, list.getAdapter().getCount());
+        list.performItemClick(null, 0, 0);
+        assertEquals("10元朋友圈分享券", ((Useyhq) nextStarted().getSerializableExtra("QUAN")).getBiaoti());
+
+        CouponsActivity coupons = open(CouponsActivity.class, null);
+        ListView usable = coupons.findViewById(R.id.list_coupons);
+        Backend.idleUntil(() -> usable.getAdapter() != null && usable.getAdapter().getCount() == 2, 10000);
+        coupons.findViewById(R.id.rbt_used).performClick();
+        Backend.idleUntil(() -> usable.getAdapter() == null, 10000);
+        assertEquals("您还没有优惠券", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
