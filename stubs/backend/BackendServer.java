@@ -619,7 +619,7 @@ public class BackendServer {
     JsonObject updateOrder(JsonObject user, Map<String, String> p) {
         JsonObject o = order(user, p.get("paidanid"));
         if (o == null) return fail("订单不存在");
-        if (!str(o, "zhuangtai").matches("[01]")) return fail("订单当前状态不能修改");
+        if (!str(o, "zhuangtai").matches("[0136]")) return fail("订单当前状态不能修改");
         setFields(o, p, "fuwuxiangmuid", "mianji", "geshu", "yingfukuan", "jiage", "fuwushichang", "dizhi", "yaoqiu",
                 "code", "jifeileixing", "cishu");
         log(o, "订单已修改");

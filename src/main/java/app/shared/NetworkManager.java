@@ -51,10 +51,6 @@ public class NetworkManager {
 	public void start(){
 		queue.start();
 	}
-	public void add(Request<VWResponse> request){ addParams(request); }
-	public void addToQueue(Request<VWResponse> request){ addParams(request); }
-	public void b(Request<VWResponse> request){ addParams(request); }
-	public void a(){ start(); }
 	
 	public void stop(){
 		queue.stop();

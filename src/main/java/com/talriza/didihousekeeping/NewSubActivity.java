@@ -1376,6 +1376,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 	}
 
 	public void checkAreaInput() {
+		if (!isUpdate && selectedService == null) return;//服务项目尚未加载
 		area = areaEdit.getText().toString();
 		if(StringUtils.isEmpty(area)) {
 			area = "0";

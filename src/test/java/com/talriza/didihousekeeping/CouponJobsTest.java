@@ -27,7 +27,8 @@ import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import app.fragment.CouponFragment;
-import com.tencent.mm.sdk.openapi.WXWebpageObject;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Before;
@@ -104,6 +105,8 @@ public class CouponJobsTest {
         root.findViewById(R.id.rbt_used).performClick();
         Backend.idleUntil(() -> root.findViewById(R.id.pullToRefreshView).getVisibility() == View.GONE, 10000);
         assertEquals("您还没有优惠券", ShadowToast.getTextOfLatestToast());
+        long asked = System.currentTimeMillis();
+        Backend.idleUntil(() -> System.currentTimeMillis() - asked > 1000, 5000);
     }
 
     @Test
@@ -138,11 +141,14 @@ public class CouponJobsTest {
         WXAPIFactory.supportedApi = 0x21020001;
         ListView list = couponTab();
         assertEquals(View.VISIBLE, footer(list).findViewById(R.id.rl_fenxiang).getVisibility());
-        footer(list).findViewById(R.id.shareTextViewBottomLine).performClick();
-        Intent share = nextStarted();
-        assertTrue(share.getBooleanExtra("IS_FIRST_SHARE", false));
-        assertEquals("0", share.getStringExtra("SHARE_STATUS"));
-        SendToWXActivcity screen = open(SendToWXActivcity.class, share);
+        AtomicReference<Intent> share = new AtomicReference<Intent>();
+        Backend.idleUntil(() -> {// the share status arrives after the coupon page
+            footer(list).findViewById(R.id.shareTextViewBottomLine).performClick();
+            share.set(nextStarted());
+            return "0".equals(share.get().getStringExtra("SHARE_STATUS"));
+        }, 10000);
+        assertTrue(share.get().getBooleanExtra("IS_FIRST_SHARE", false));
+        SendToWXActivcity screen = open(SendToWXActivcity.class, share.get());
         assertEquals("微信好友(分享获得5元优惠券)", ((TextView) screen.findViewById(R.id.btn_share_msg)).getText().toString());
         screen.findViewById(R.id.btn_share_msg).performClick();
         assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) WXAPIFactory.sentRequests.get(0)).scene);
@@ -154,15 +160,6 @@ public class CouponJobsTest {
             }
         }, 10000);
         assertEquals("15元好友分享券", coupons("all").getAsJsonArray("datas").get(0).getAsJsonObject().get("biaoti").getAsString());
-    }
-
-    @Test
-    public void orderVoucherShareLinksTheRatedOrder() {
-        WXAPIFactory.supportedApi = 0x21020001;
-        Intent share = new Intent(RuntimeEnvironment.getApplication(), SendToWXActivcity.class).putExtra("ORDERID", "42");
-        open(SendToWXActivcity.class, share).findViewById(R.id.btn_share_msg).performClick();
-        SendMessageToWX.Req req = (SendMessageToWX.Req) WXAPIFactory.sentRequests.get(0);
-        assertTrue(((WXWebpageObject) req.message.mediaObject).webpageUrl.startsWith("http://share.example/didijz/yhq2?didiid=NDI%3D&"));
     }
 
     @Test

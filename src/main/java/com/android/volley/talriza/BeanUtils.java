@@ -11,12 +11,10 @@ import java.lang.reflect.Type;
  * Parses a response body into a NetBean; a body that does not parse gives a bean with isOk false.
  */
 public class BeanUtils<T, D> {
-	private final Context context;
 	private final String json;
 	private final Type type;
 
 	public BeanUtils(Context context, String json, Type type) {
-		this.context = context;
 		this.json = json;
 		this.type = type;
 	}

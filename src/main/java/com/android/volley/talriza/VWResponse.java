@@ -77,14 +77,6 @@ public class VWResponse {
 		return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
 	}
 
-	public boolean isRequestIsSuccess() {
-		return Boolean.parseBoolean(text("isOk"));
-	}
-
-	public Object getObj() {
-		return new Gson().fromJson(body.get("data"), Object.class);
-	}
-
 	public List<?> getResultList() {
 		return new Gson().fromJson(body.get("datas"), List.class);
 	}
@@ -109,10 +101,6 @@ public class VWResponse {
 	 */
 	public int getRequestFlag() {
 		return requestFlag;
-	}
-
-	public int getFlag() {
-		return getRequestFlag();
 	}
 
 	/**

@@ -27,10 +27,6 @@ public class VWVolleyError extends VolleyError {
 		this.requestFlag = requestFlag;
 	}
 
-	public Object getRequestTag() {
-		return requestTag;
-	}
-
 	public void setRequestTag(Object requestTag) {
 		this.requestTag = requestTag;
 	}

@@ -39,10 +39,6 @@ public class FileRequest extends WebRequest {
 		return cachePath;
 	}
 
-	public String getSeparator() {
-		return separator;
-	}
-
 	public void setSeparator(String separator) {
 		this.separator = separator;
 	}

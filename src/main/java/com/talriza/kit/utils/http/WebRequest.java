@@ -60,10 +60,6 @@ public class WebRequest implements Serializable {
 		return cookies;
 	}
 
-	public void setCookies(String cookies) {
-		this.cookies = cookies == null ? "" : cookies;
-	}
-
 	public String getCharSet() {
 		return charSet;
 	}
@@ -90,10 +86,6 @@ public class WebRequest implements Serializable {
 
 	public UrlType getUrlType() {
 		return urlType;
-	}
-
-	public void setUrlType(UrlType urlType) {
-		this.urlType = urlType;
 	}
 
 	public Context getContext() {

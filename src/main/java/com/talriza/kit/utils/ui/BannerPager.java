@@ -2,15 +2,14 @@ package com.talriza.kit.utils.ui;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
-import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import com.android.volley.toolbox.ImageLoader;
 import com.android.volley.toolbox.Volley;
+
+import app.adapter.ImagePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -19,32 +18,11 @@ import java.util.ArrayList;
  */
 public class BannerPager extends ViewPager {
     private static ImageLoader imageLoader;
-    private final ArrayList<View> pages = new ArrayList<View>();
+    private final ArrayList<ImageView> pages = new ArrayList<ImageView>();
 
     public BannerPager(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pages.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(View view, Object object) {
-                return view == object;
-            }
-
-            @Override
-            public Object instantiateItem(ViewGroup container, int position) {
-                container.addView(pages.get(position));
-                return pages.get(position);
-            }
-
-            @Override
-            public void destroyItem(ViewGroup container, int position, Object object) {
-                container.removeView((View) object);
-            }
-        });
+        setAdapter(new ImagePagerAdapter(pages));
     }
 
     public BannerPager addImage(ImageView img, String url, Drawable errorImg) {

@@ -9,6 +9,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Locale;
 
+import app.shared.UiUtil;
+
 public class FileUtils {
 
 	public static String getRootPath() {
@@ -30,7 +32,7 @@ public class FileUtils {
 	}
 
 	public static String getFileNameFromUrl(String url) {
-		return url.substring(url.lastIndexOf('/') + 1);
+		return UiUtil.lastPathSegment(url);
 	}
 
 	public static boolean exists(File file) {

@@ -1,0 +1,139 @@
+package com.talriza.didihousekeeping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import app.fragment.OrderListFragment;
+
+import com.talriza.didihousekeeping.base.MApplication;
+import com.talriza.didihousekeeping.bean.Serpaidan;
+import com.talriza.didihousekeeping.login.OrderMessageActivity;
+
+import java.time.Duration;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import testsupport.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class OrderJobsTest {
+    @Before
+    public void signIn() {
+        SignIn.demoUser();
+    }
+
+    static OrderMessageActivity live(Serpaidan order) {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderMessageActivity.class).putExtra("ORDER", order);
+        OrderMessageActivity live = Robolectric.buildActivity(OrderMessageActivity.class, open).setup().get();
+        Backend.idleUntil(() -> ReflectionHelpers.getField(live, "orderJson") != null, 20000);
+        return live;
+    }
+
+    static String title(OrderMessageActivity live) {
+        return ((TextView) live.findViewById(R.id.tv_title)).getText().toString();
+    }
+
+    @Test
+    public void j42MyOrdersListAndPullDownRefreshes() {
+        SignIn.order("103", "CBLI");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.btn_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderListFragment orders = ReflectionHelpers.getField(home, "couponFragment");
+        ListView list = orders.getView().findViewById(R.id.list_order);
+        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 20000);
+        orders.onHeaderRefresh(null);
+        assertEquals(false, ReflectionHelpers.getField(orders, "loadingMore"));
+    }
+
+    @Test
+    public void j43LiveStatusFollowsTheWorkerTakingTheOrder() {
+        Serpaidan order = SignIn.order("103", "CBLI");
+        OrderMessageActivity live = live(order);
+        assertEquals("您的订单已提交抢单中..", title(live));
+        Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=1");
+        live.sendBroadcast(new Intent("JPUSH_RELOAD"));
+        Backend.idleUntil(() -> "订单待服务".equals(title(live)) && "王阿姨".equals(((TextView) live.findViewById(R.id.tv_name)).getText().toString()), 20000);
+    }
+
+    @Test
+    public void j44SlowServiceCouponAfterTheCountdown() {
+        MApplication.getInstance().setCompensation(true);
+        OrderMessageActivity live = live(SignIn.order("103", "CBLI"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200));
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("您已获得10元慢必赔补偿券", shadowOf(offer).getMessage().toString());
+        offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        Backend.idleUntil(() -> "补偿券已发放".equals(ShadowToast.getTextOfLatestToast()), 20000);
+    }
+
+    @Test
+    public void j45CallTheWorker() {
+        Serpaidan order = SignIn.order("103", "CBLI");
+        Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=1");
+        OrderMessageActivity live = live(order);
+        Backend.idleUntil(() -> ReflectionHelpers.getField(live, "worker") != null, 20000);
+        live.findViewById(R.id.iv_phone).performClick();
+        assertTrue(SignIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呼叫"));
+        Intent call = shadowOf(live).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13900000501", call.getDataString());
+    }
+
+    @Test
+    public void j46OrderWithoutVoiceSaysSo() {
+        OrderMessageActivity live = live(SignIn.order("103", "CBLI"));
+        live.findViewById(R.id.iv_yuyin).performClick();
+        assertEquals("无音频文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j47CancelWithAReason() {
+        Serpaidan order = SignIn.order("103", "CBLI");
+        OrderMessageActivity live = live(order);
+        live.findViewById(R.id.iv_tousu).performClick();
+        Intent asked = shadowOf(live).getNextStartedActivity();
+        OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, asked).setup().get();
+        Backend.idleUntil(() -> cancel.reasonAdapter != null, 20000);
+        View row = cancel.reasonAdapter.getView(0, null, cancel.reasonList);
+        row.findViewById(R.id.rl_items).performClick();
+        cancel.submitButton.performClick();
+        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20000);
+        assertTrue(SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
+                "paidanid", order.getSerddpaidanid()).contains("\"zhuangtai\":\"2\""));
+    }
+
+    @Test
+    public void j48ComplainAboutAStartedOrder() {
+        Serpaidan order = SignIn.order("103", "CBLI");
+        Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=1");
+        Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=3&hoursAgo=1");
+        OrderMessageActivity live = live(order);
+        Backend.idleUntil(() -> "订单服务中".equals(title(live)), 20000);
+        live.findViewById(R.id.iv_tousu).performClick();
+        Intent asked = shadowOf(live).getNextStartedActivity();
+        ReportActivity report = Robolectric.buildActivity(ReportActivity.class, asked).setup().get();
+        report.contentEdit.setText("迟到了半小时");
+        report.submitButton.performClick();
+        Backend.idleUntil(report::isFinishing, 20000);
+        assertTrue(Backend.admin("feedback").toString().contains("迟到了半小时"));
+    }
+}
