@@ -56,6 +56,8 @@ public class CouponJobsTest {
     @After
     public void tearDown() {
         WXAPIFactory.supportedApi = 0;
+        long end = System.currentTimeMillis() + 1000;// answers still on the way reach their screens
+        Backend.idleUntil(() -> System.currentTimeMillis() > end, 5000);
     }
 
     Intent nextStarted() {
@@ -105,8 +107,6 @@ public class CouponJobsTest {
         root.findViewById(R.id.rbt_used).performClick();
         Backend.idleUntil(() -> root.findViewById(R.id.pullToRefreshView).getVisibility() == View.GONE, 10000);
         assertEquals("您还没有优惠券", ShadowToast.getTextOfLatestToast());
-        long asked = System.currentTimeMillis();
-        Backend.idleUntil(() -> System.currentTimeMillis() - asked > 1000, 5000);
     }
 
     @Test

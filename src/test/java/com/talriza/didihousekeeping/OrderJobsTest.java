@@ -7,12 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.media.MediaPlayer;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.fragment.OrderListFragment;
+import app.shared.ServerApi;
+import app.shared.VoicePlayer;
 
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.bean.Serpaidan;
@@ -28,6 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -65,6 +70,18 @@ public class OrderJobsTest {
     }
 
     @Test
+    public void j42SigningOutOnTheOrderTabShowsTheSignInPrompt() {
+        org.robolectric.android.controller.ActivityController<HomeActivity> screen = Robolectric.buildActivity(HomeActivity.class).setup();
+        HomeActivity home = screen.get();
+        home.findViewById(R.id.btn_order).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        OrderListFragment orders = ReflectionHelpers.getField(home, "couponFragment");
+        MApplication.getInstance().nologin();
+        screen.pause().resume();
+        assertEquals(View.VISIBLE, orders.getView().findViewById(R.id.ll_unlogin).getVisibility());
+    }
+
+    @Test
     public void j43LiveStatusFollowsTheWorkerTakingTheOrder() {
         Serpaidan order = SignIn.order("103", "CBLI");
         OrderMessageActivity live = live(order);
@@ -96,6 +113,16 @@ public class OrderJobsTest {
         Intent call = shadowOf(live).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13900000501", call.getDataString());
+    }
+
+    @Test
+    public void j46PlayTheOrdersVoiceNoteFromTheBackend() {
+        Serpaidan order = SignIn.order("103", "CBLI", "yinpin", "IyFBTVIK");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        OrderMessageActivity live = live(order);
+        live.findViewById(R.id.iv_yuyin).performClick();
+        MediaPlayer player = ReflectionHelpers.getField(VoicePlayer.getInstance(), "player");
+        assertEquals(Uri.parse(ServerApi.serverUrl + order.getYinpinurl()), shadowOf(player).getSourceUri());
     }
 
     @Test

@@ -59,10 +59,12 @@ final class SignIn {
     }
 
     /** A pending order of the demo user, booked through the backend stand-in. */
-    static Serpaidan order(String itemId, String code) {
-        String json = post("/appfuwu/submitorder", "token", MApplication.getInstance().getToken(),
+    static Serpaidan order(String itemId, String code, String... more) {
+        String[] form = {"token", MApplication.getInstance().getToken(),
                 "fuwuxiangmuid", itemId, "code", code, "dizhi", "幸福路1号", "yuyueshijian", "1900000000", "geshu", "1", "cishu", "1",
-                "lianxiren", "张三", "yaoqiu", "", "diqu", "3", "dianhua", "13800000000", "mianji", "30", "yingfukuan", "150", "jiage", "150");
+                "lianxiren", "张三", "yaoqiu", "", "diqu", "3", "dianhua", "13800000000", "mianji", "30", "yingfukuan", "150", "jiage", "150"};
+        String json = post("/appfuwu/submitorder", java.util.stream.Stream.concat(java.util.Arrays.stream(form),
+                java.util.Arrays.stream(more)).toArray(String[]::new));
         return new BeanUtils<Serpaidan, Serpaidan>(RuntimeEnvironment.getApplication(), json,
                 new TypeToken<NetBean<Serpaidan, Serpaidan>>() {}.getType()).getNetBean().getData();
     }

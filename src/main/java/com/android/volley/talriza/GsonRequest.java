@@ -48,6 +48,8 @@ public class GsonRequest<T> extends WebJsonRequest {
 		// ms becomes 40000 ms.
 		DefaultRetryPolicy drp = new DefaultRetryPolicy(SOCKET_TIMEOUT, 1, 1.0F);
 		setRetryPolicy(drp);
+		// Posts to one URL differ by body; cached, Volley would hand one answer to all of them.
+		setShouldCache(false);
 
 		Out.debugTagged("time out", super.getTimeoutMs() + "");
 	}

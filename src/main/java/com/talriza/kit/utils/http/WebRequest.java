@@ -49,7 +49,7 @@ public class WebRequest implements Serializable {
 	}
 
 	public void setParam(Map<String, String> param) {
-		this.param = param == null ? new HashMap<String, String>() : param;
+		this.param = param;
 	}
 
 	public Map<String, String> getHeader() {

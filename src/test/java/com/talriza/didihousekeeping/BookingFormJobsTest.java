@@ -1,0 +1,223 @@
+package com.talriza.didihousekeeping;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import com.android.volley.talriza.BeanUtils;
+import com.android.volley.talriza.NetBean;
+import com.google.gson.reflect.TypeToken;
+import com.talriza.didihousekeeping.base.MApplication;
+import com.talriza.didihousekeeping.bean.Serchydizhi;
+import com.talriza.didihousekeeping.bean.Serfuwurenyuan;
+import com.talriza.didihousekeeping.bean.Useyhq;
+import com.talriza.didihousekeeping.bean.Serpaidan;
+import com.talriza.didihousekeeping.login.OrderMessageActivity;
+import com.talriza.kit.utils.ui.wheelview.WheelView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+import testsupport.Backend;
+
+@RunWith(RobolectricTestRunner.class)
+public class BookingFormJobsTest {
+    @Before
+    public void signIn() {
+        SignIn.demoUser();
+        SignIn.homeData();
+    }
+
+    static NewSubActivity glassForm() {
+        ZhujieActivity list = Robolectric.buildActivity(ZhujieActivity.class).setup().get();
+        Intent open = CategoryJobsTest.tap(list, list.listView, list.items, "CBLI");
+        NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, open).setup().get();
+        Backend.idleUntil(() -> "103".equals(form.itemId), 20000);
+        return form;
+    }
+
+    /** Picks the time in the picker, moving the hour wheel to its last hour (18:xx) when night is asked. */
+    static void pickTime(NewSubActivity form, boolean night) {
+        form.subTimeView.performClick();
+        Dialog picker = ShadowDialog.getLatestDialog();
+        if (night) {
+            WheelView hours = wheels(picker.getWindow().getDecorView())[1];
+            hours.setCurrentItem(hours.getAdapter().getItemsCount() - 1);
+        }
+        assertTrue(SignIn.click(picker.getWindow().getDecorView(), "确定"));
+    }
+
+    private static WheelView[] wheels(View root) {
+        java.util.List<WheelView> out = new java.util.ArrayList<WheelView>();
+        collect(root, out);
+        return out.toArray(new WheelView[0]);
+    }
+
+    private static void collect(View v, java.util.List<WheelView> out) {
+        if (v instanceof WheelView) out.add((WheelView) v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    @Test
+    public void j30DailyCleaningPlanPricesTheAreaAndHandsTheItemToTheForm() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), DaySerActivity.class)
+                .putExtra("TYPE", "XXBJ").putExtra("CODE", "XXBJ");
+        DaySerActivity plan = Robolectric.buildActivity(DaySerActivity.class, open).setup().get();
+        Backend.idleUntil(() -> plan.serviceGroup.getChildCount() == 1, 20000);
+        plan.areaInput.setText("70");
+        assertEquals("下一步（总计160元）", plan.nextButton.getText().toString());
+        plan.nextButton.performClick();
+        Intent next = shadowOf(plan).getNextStartedActivity();
+        assertEquals("101", next.getStringExtra("itemId"));
+        NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, next).setup().get();
+        assertEquals("101", form.itemId);
+    }
+
+    @Test
+    public void j31ApplianceCountsTimesPrices() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SerItemsActivity.class)
+                .putExtra("TYPE", "104").putExtra("CODE", "CYYJ");
+        SerItemsActivity wash = Robolectric.buildActivity(SerItemsActivity.class, open).setup().get();
+        Backend.idleUntil(() -> wash.priceProvider != null, 20000);
+        ListView list = wash.listView;
+        View aircon = list.getAdapter().getView(0, null, list), hood = list.getAdapter().getView(1, null, list);
+        aircon.findViewById(R.id.btn_plus).performClick();
+        aircon.findViewById(R.id.btn_plus).performClick();
+        hood.findViewById(R.id.btn_plus).performClick();
+        assertEquals("支付280.0元", wash.nextButton.getText().toString());
+        wash.nextButton.performClick();
+        Intent next = shadowOf(wash).getNextStartedActivity();
+        assertEquals("141,142", next.getStringExtra("SERID"));
+        assertEquals("2,1", next.getStringExtra("GESHU"));
+    }
+
+    @Test
+    public void j32BookingFormSubmitsAndOpensTheLiveOrder() {
+        NewSubActivity form = glassForm();
+        pickTime(form, false);
+        form.addressView.performClick();
+        Intent asked = shadowOf(form).getNextStartedActivity();
+        Serchydizhi home = new Serchydizhi();
+        home.setName("幸福路8号");
+        home.setCityid(3);
+        shadowOf(form).receiveResult(asked, R.string.ISWEB, new Intent().putExtra("USUA", home));
+        form.areaEdit.setText("40");
+        assertEquals("应付金额200.0元", form.shouldPayView.getText().toString());
+        form.submitButton.performClick();
+        try { Backend.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null, 20000); }
+        catch (AssertionError e) { throw new AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
+        Intent next = shadowOf(form).getNextStartedActivity();
+        assertEquals(OrderMessageActivity.class.getName(), next.getComponent().getClassName());
+        Serpaidan order = (Serpaidan) next.getSerializableExtra("ORDER");
+        assertEquals("幸福路8号", order.getDizhi());
+        assertEquals("幸福路8号", new com.talriza.kit.utils.util.SharedPrefs(form).getString("SP_ADDRESS"));
+    }
+
+    @Test
+    public void j33NightTimeAddsTheNightFee() {
+        NewSubActivity form = glassForm();
+        form.areaEdit.setText("40");
+        pickTime(form, true);
+        assertTrue(form.subTimeView.getText().toString().contains(" 18:"));
+        assertEquals("夜班费100元", form.nightMoneyView.getText().toString());
+        assertEquals("您需要支付" + (200 - (int) ReflectionHelpers.getField(form, "couponDeduct") + 100) + "元", form.playMoneyView.getText().toString());
+    }
+
+    @Test
+    public void j34TooShortRecordingResetsTheVoiceNote() {
+        NewSubActivity form = glassForm();
+        form.onTouch(form.voiceButton, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        form.onTouch(form.voiceButton, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, form.voiceButton.getVisibility());
+        assertEquals(View.GONE, form.voicesLayout.getVisibility());
+        assertEquals(View.GONE, form.deleteButton.getVisibility());
+    }
+
+    @Test
+    public void j38EditingAPendingOrderUpdatesIt() {
+        Serpaidan pending = SignIn.order("103", "CBLI");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderMessageActivity.class).putExtra("ORDER", pending);
+        OrderMessageActivity live = Robolectric.buildActivity(OrderMessageActivity.class, open).setup().get();
+        Backend.idleUntil(() -> ReflectionHelpers.getField(live, "orderJson") != null, 20000);
+        live.findViewById(R.id.iv_pay).performClick();
+        Intent edit = shadowOf(live).getNextStartedActivity();
+        assertEquals("update", edit.getStringExtra("typeIntent"));
+        NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, edit).setup().get();
+        form.areaEdit.setText("60");
+        form.submitButton.performClick();
+        Backend.idleUntil(form::isFinishing, 20000);
+        assertTrue(SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
+                "paidanid", pending.getSerddpaidanid()).contains("\"mianji\":\"60\""));
+    }
+
+    static Serfuwurenyuan worker() {
+        return new BeanUtils<Serfuwurenyuan, Serfuwurenyuan>(RuntimeEnvironment.getApplication(),
+                SignIn.post("/appfuwu/getfuwurenyuaninfo", "token", MApplication.getInstance().getToken(), "fuwurenyuanid", "501"),
+                new TypeToken<NetBean<Serfuwurenyuan, Serfuwurenyuan>>() {}.getType()).getNetBean().getData();
+    }
+
+    @Test
+    public void j37ChosenCouponShowsOnTheForm() {
+        Serpaidan pending = SignIn.order("103", "CBLI");
+        SignIn.post("/appfuwu/addbcyhq", "token", MApplication.getInstance().getToken(), "id", pending.getSerddpaidanid(), "jiekounum", "2");
+        NewSubActivity form = glassForm();
+        form.couponLayout.performClick();
+        Intent asked = shadowOf(form).getNextStartedActivity();
+        CouponchooseActivity chooser = Robolectric.buildActivity(CouponchooseActivity.class, asked).setup().get();
+        Backend.idleUntil(() -> chooser.couponAdapter != null, 20000);
+        chooser.couponList.getOnItemClickListener().onItemClick(chooser.couponList, null, 0, 0);
+        Useyhq coupon = (Useyhq) shadowOf(chooser).getResultIntent().getSerializableExtra("COUPON");
+        shadowOf(form).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
+        assertEquals("已选择" + coupon.getJine() + "元优惠券", form.couponView.getText().toString());
+    }
+
+    @Test
+    public void j39RebookWithTheSameWorkerKeepsTheWorker() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ItemAgainActivity.class)
+                .putExtra("SERPER", worker()).putExtra("ORDER", SignIn.order("103", "CBLI"));
+        ItemAgainActivity again = Robolectric.buildActivity(ItemAgainActivity.class, open).setup().get();
+        again.btnGlass.performClick();
+        Intent next = shadowOf(again).getNextStartedActivity();
+        NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, next).setup().get();
+        assertEquals("擦玻璃预约", form.titleBar.title.getText().toString());
+        assertEquals("501", form.staffId);
+    }
+
+    @Test
+    public void j40OlderFormShowsTheWorkerAndTheCityList() {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), SerAgainActivity.class).putExtra("SERPER", worker());
+        SerAgainActivity older = Robolectric.buildActivity(SerAgainActivity.class, open).setup().get();
+        assertEquals("王阿姨", older.serperson.serverPersonText.getText().toString());
+        Intent cities = new Intent(RuntimeEnvironment.getApplication(), ChooseTypeActivity.class).putExtra("type", "city");
+        ChooseTypeActivity list = Robolectric.buildActivity(ChooseTypeActivity.class, cities).setup().get();
+        Backend.idleUntil(() -> list.adapter != null && list.adapter.getCount() > 0, 20000);
+    }
+
+    @Test
+    public void j41FeeRulesAndServiceIntroPages() {
+        NewSubActivity form = glassForm();
+        form.playRuleLayout.performClick();
+        Intent rules = shadowOf(form).getNextStartedActivity();
+        assertEquals(AboutActivity.class.getName(), rules.getComponent().getClassName());
+        assertTrue(rules.getStringExtra("URL").endsWith("/web/fuwu/CBLI.html"));
+        SerInfoActivity intro = Robolectric.buildActivity(SerInfoActivity.class).setup().get();
+        Backend.idleUntil(() -> intro.electUrl != null, 20000);
+        intro.glassRadio.performClick();
+        assertTrue(shadowOf(intro.webView).getLastLoadedUrl().endsWith("/web/fuwu/CBLI.html"));
+    }
+}
