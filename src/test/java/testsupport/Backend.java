@@ -15,11 +15,20 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
+import app.fragment.OrderListFragment;
+import app.shared.NetworkManager;
 import backend.BackendServer;
+
+import com.talriza.didihousekeeping.RequestHelper;
+import com.talriza.didihousekeeping.utils.CommNetUtils;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 /** Starts the backend stand-in once per JVM on the port of {@code backend.url} and drives it from tests. */
 public final class Backend {
     private static final String STARTED = "testsupport.backend.started";
+    private static android.app.Application testApp;
 
     private Backend() {
     }
@@ -29,6 +38,7 @@ public final class Backend {
     }
 
     public static synchronized void start() {
+        forgetEarlierTests();
         synchronized (System.getProperties()) {
             if (System.getProperty(STARTED) != null) return;
             try {
@@ -39,6 +49,26 @@ public final class Backend {
                 throw new IllegalStateException(e);
             }
             System.setProperty(STARTED, "true");
+        }
+    }
+
+    /** Drops the Volley queues and the order tab an earlier test left in the app's singletons, so they reach no later test. */
+    private static void forgetEarlierTests() {
+        if (RuntimeEnvironment.getApplication() == testApp) return;
+        testApp = RuntimeEnvironment.getApplication();
+        ReflectionHelpers.setStaticField(OrderListFragment.class, "instance", null);
+        NetworkManager network = ReflectionHelpers.getStaticField(NetworkManager.class, "instance");
+        if (network != null) {
+            network.cancelByFilter(request -> true);
+            network.stop();
+            ReflectionHelpers.setStaticField(NetworkManager.class, "instance", null);
+            new RequestHelper(RuntimeEnvironment.getApplication());
+        }
+        CommNetUtils comm = ReflectionHelpers.getStaticField(CommNetUtils.class, "self");
+        if (comm != null) {
+            comm.cancelAll(request -> true);
+            comm.stop();
+            ReflectionHelpers.setStaticField(CommNetUtils.class, "self", null);
         }
     }
 

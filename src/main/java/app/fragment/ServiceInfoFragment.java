@@ -75,6 +75,7 @@ public class ServiceInfoFragment extends BaseFragment implements View.OnClickLis
 		application.setServiceParams(data.getCanshus());
 		application.loadServiceCategories(data.getFuwuleibie());
 		application.setServicePhone(data.getRexian());
+		application.setCompensation("1".equals(data.getBuserstate()));
 		if (data.getTophuodong() != null) {
 			for (String url : data.getTophuodong()) {
 				bannerPager.addImage(new ImageView(getActivity()), ServerApi.serverUrl + url, null);

@@ -107,8 +107,8 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
     Response.Listener<VWResponse> listener = new Response.Listener<VWResponse>() {
         @Override
         public void onResponse(VWResponse t) {
-            if (t.getResultList() != null && t.getResultList().size() > 0) {
-                addServiceRadios((ArrayList<Serfuwuxiangmu>) t.getResultList());
+            if (t.getResultList(Serfuwuxiangmu.class) != null && t.getResultList(Serfuwuxiangmu.class).size() > 0) {
+                addServiceRadios(new ArrayList<Serfuwuxiangmu>(t.getResultList(Serfuwuxiangmu.class)));
             } else {
                 Out.warnTagged("SER", String.valueOf(t));
             }

@@ -17,6 +17,7 @@ import com.google.gson.reflect.TypeToken;
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.bean.Serchydizhi;
 import com.talriza.didihousekeeping.bean.Serfuwurenyuan;
+import com.talriza.didihousekeeping.bean.Serfuwuxiangmu;
 import com.talriza.didihousekeeping.bean.Useyhq;
 import com.talriza.didihousekeeping.bean.Serpaidan;
 import com.talriza.didihousekeeping.login.OrderMessageActivity;
@@ -206,6 +207,12 @@ public class BookingFormJobsTest {
         Intent cities = new Intent(RuntimeEnvironment.getApplication(), ChooseTypeActivity.class).putExtra("type", "city");
         ChooseTypeActivity list = Robolectric.buildActivity(ChooseTypeActivity.class, cities).setup().get();
         Backend.idleUntil(() -> list.adapter != null && list.adapter.getCount() > 0, 20000);
+        Serfuwuxiangmu escort = new Serfuwuxiangmu();
+        escort.setSerfuwuxiangmuid("111");
+        escort.setCode("YYPH");
+        Intent escortForm = new Intent(RuntimeEnvironment.getApplication(), SubActivity.class).putExtra("TYPE", "14").putExtra("data", escort);
+        SubActivity form = Robolectric.buildActivity(SubActivity.class, escortForm).setup().get();
+        Backend.idleUntil(() -> form.radioButtons.size() > 0, 20000);
     }
 
     @Test

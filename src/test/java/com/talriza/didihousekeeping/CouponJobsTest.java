@@ -56,8 +56,6 @@ public class CouponJobsTest {
     @After
     public void tearDown() {
         WXAPIFactory.supportedApi = 0;
-        long end = System.currentTimeMillis() + 1000;// answers still on the way reach their screens
-        Backend.idleUntil(() -> System.currentTimeMillis() > end, 5000);
     }
 
     Intent nextStarted() {

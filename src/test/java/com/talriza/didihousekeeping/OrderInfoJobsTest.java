@@ -24,7 +24,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Backend;
 
@@ -32,7 +31,6 @@ import testsupport.Backend;
 public class OrderInfoJobsTest {
     @Before
     public void signIn() {
-        ReflectionHelpers.setStaticField(app.fragment.OrderListFragment.class, "instance", null);
         SignIn.demoUser();
         SignIn.homeData();
     }

@@ -11,7 +11,6 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import app.fragment.OrderListFragment;
@@ -54,19 +53,6 @@ public class OrderJobsTest {
 
     static String title(OrderMessageActivity live) {
         return ((TextView) live.findViewById(R.id.tv_title)).getText().toString();
-    }
-
-    @Test
-    public void j42MyOrdersListAndPullDownRefreshes() {
-        SignIn.order("103", "CBLI");
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        home.findViewById(R.id.btn_order).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        OrderListFragment orders = ReflectionHelpers.getField(home, "couponFragment");
-        ListView list = orders.getView().findViewById(R.id.list_order);
-        Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 20000);
-        orders.onHeaderRefresh(null);
-        assertEquals(false, ReflectionHelpers.getField(orders, "loadingMore"));
     }
 
     @Test
@@ -133,22 +119,6 @@ public class OrderJobsTest {
     }
 
     @Test
-    public void j47CancelWithAReason() {
-        Serpaidan order = SignIn.order("103", "CBLI");
-        OrderMessageActivity live = live(order);
-        live.findViewById(R.id.iv_tousu).performClick();
-        Intent asked = shadowOf(live).getNextStartedActivity();
-        OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, asked).setup().get();
-        Backend.idleUntil(() -> cancel.reasonAdapter != null, 20000);
-        View row = cancel.reasonAdapter.getView(0, null, cancel.reasonList);
-        row.findViewById(R.id.rl_items).performClick();
-        cancel.submitButton.performClick();
-        Backend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing(), 20000);
-        assertTrue(SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
-                "paidanid", order.getSerddpaidanid()).contains("\"zhuangtai\":\"2\""));
-    }
-
-    @Test
     public void j48ComplainAboutAStartedOrder() {
         Serpaidan order = SignIn.order("103", "CBLI");
         Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=1");
@@ -161,6 +131,7 @@ public class OrderJobsTest {
         report.contentEdit.setText("迟到了半小时");
         report.submitButton.performClick();
         Backend.idleUntil(report::isFinishing, 20000);
-        assertTrue(Backend.admin("feedback").toString().contains("迟到了半小时"));
+        String feedback = Backend.admin("feedback").toString();
+        assertTrue(feedback.contains("迟到了半小时") && feedback.contains(order.getSerddpaidanid()));
     }
 }

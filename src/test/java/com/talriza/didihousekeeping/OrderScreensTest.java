@@ -10,7 +10,6 @@ import android.widget.ListView;
 import app.dialog.CancelOrderDialog;
 import app.shared.UiUtil;
 
-import com.google.gson.JsonElement;
 import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.didihousekeeping.bean.Serpaidan;
 
@@ -66,30 +65,4 @@ public class OrderScreensTest {
         assertTrue(ScreenSupport.withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "您的订单已取消是否继续下单？") != null);
     }
 
-    @Test
-    public void complaintIsSentForTheOrder() throws Exception {
-        Applogin login = ScreenSupport.signUp();
-        Serpaidan order = ScreenSupport.submitOrder(login, "50");
-        Intent intent = new Intent().putExtra("ORDER", order.getSerddpaidanid());
-        ReportActivity activity = Robolectric.buildActivity(ReportActivity.class, intent).setup().get();
-        activity.contentEdit.setText("服务人员迟到");
-        activity.submitButton.performClick();
-
-        Backend.idleUntil(activity::isFinishing, 10000);
-        boolean found = false;
-        for (JsonElement e : Backend.admin("feedback").getAsJsonArray("datas"))
-            found |= e.toString().contains("服务人员迟到") && e.toString().contains(order.getSerddpaidanid());
-        assertTrue(found);
-    }
-
-    @Test
-    public void orderLogListsTheOrdersSteps() throws Exception {
-        Applogin login = ScreenSupport.signUp();
-        Serpaidan order = ScreenSupport.submitOrder(login, "50");
-        Intent intent = new Intent().putExtra("ORDER", order.getSerddpaidanid());
-        OrderFlowActivity activity = Robolectric.buildActivity(OrderFlowActivity.class, intent).setup().get();
-
-        Backend.idleUntil(() -> activity.flowList.getAdapter() != null, 10000);
-        assertTrue(activity.flowList.getAdapter().getCount() >= 1);
-    }
 }

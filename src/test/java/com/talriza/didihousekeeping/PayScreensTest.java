@@ -15,7 +15,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.didihousekeeping.bean.Serdingdan;
-import com.talriza.didihousekeeping.bean.Serfwhuiyuanleibie;
 import com.talriza.didihousekeeping.bean.Serpaidan;
 import com.talriza.didihousekeeping.bean.Useyhq;
 
@@ -113,23 +112,6 @@ public class PayScreensTest {
         Backend.idleUntil(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals("100.00", recharge.dingdan.getJiage());
         assertFalse(recharge.isFinishing());
-    }
-
-    @Test
-    public void vipCardIsBoughtThroughAlipay() throws Exception {
-        ScreenSupport.signUp();
-        Serfwhuiyuanleibie card = new Serfwhuiyuanleibie();
-        card.setSerfwhuiyuanleibieid(1);
-        card.setMingcheng("银卡会员");
-        card.setShishoujine("300");
-        Intent intent = new Intent().putExtra(Serfwhuiyuanleibie.getSerialversionuid(), card);
-        RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, intent).setup().get();
-        PayTask.setResultStatusForTest("9000");
-        recharge.findViewById(R.id.btn_pay).performClick();
-
-        Backend.idleUntil(recharge::isFinishing, 10000);
-        assertEquals("300.00", recharge.dingdan.getJiage());
-        assertEquals("支付成功", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -23,7 +23,6 @@ import com.tencent.mm.sdk.openapi.WXWebpageObject;
 import java.net.URLEncoder;
 import java.util.Base64;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,12 +47,6 @@ public class RatingJobsTest {
         order = ScreenSupport.order(login, id);
         worker = new Gson().fromJson(ScreenSupport.post("/appfuwu/getfuwurenyuaninfo", "fuwurenyuanid",
                 order.getFuwurenyuanid(), "token", login.getToken()).get("data"), Serfuwurenyuan.class);
-    }
-
-    @After
-    public void tearDown() {
-        long end = System.currentTimeMillis() + 1000;// answers still on the way reach their screens
-        Backend.idleUntil(() -> System.currentTimeMillis() > end, 5000);
     }
 
     Intent nextStarted() {

@@ -1,46 +1,30 @@
 package com.talriza.didihousekeeping;
 
-import app.shared.NetworkManager;
-import app.shared.ServerApi;
-
 import com.android.volley.talriza.BeanUtils;
-import com.android.volley.talriza.GsonRequest;
 import com.android.volley.talriza.NetBean;
-import com.android.volley.talriza.VWRequest;
-import com.android.volley.talriza.VWResponse;
 import com.google.gson.reflect.TypeToken;
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.didihousekeeping.bean.Serpaidan;
-import com.talriza.kit.utils.http.WebRequest;
 
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.robolectric.Robolectric;
-
 import org.robolectric.RuntimeEnvironment;
 
 import testsupport.Backend;
 
-/** Signs the seeded demo user in through the backend stand-in, as the login screen does. */
+/** Signs the seeded demo user in through the backend stand-in. */
 final class SignIn {
     private SignIn() {
     }
 
     static String post(String path, String... keyValues) {
-        AtomicReference<VWResponse> answer = new AtomicReference<VWResponse>();
-        VWRequest request = new VWRequest();
-        request.setRequestType(WebRequest.RequestType.httpClientPost);
-        request.setUrl(ServerApi.serverUrl + path);
-        for (int i = 0; i < keyValues.length; i += 2) request.addParam(keyValues[i], keyValues[i + 1]);
-        request.setVListener(answer::set);
-        NetworkManager.getInstance(RuntimeEnvironment.getApplication()).addParams(new GsonRequest(request, null));
-        Backend.idleUntil(() -> answer.get() != null, 20000);
-        return answer.get().getJsonString();
+        try {
+            return ScreenSupport.post(path, keyValues).toString();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     static Applogin demoUser() {
@@ -71,10 +55,7 @@ final class SignIn {
 
     /** Clicks the button showing text inside root, as a finger would. */
     static boolean click(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root.performClick();
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++)
-                if (click(((ViewGroup) root).getChildAt(i), text)) return true;
-        return false;
+        View button = ScreenSupport.withText(root, text);
+        return button != null && button.performClick();
     }
 }

@@ -3,6 +3,7 @@ package com.android.volley.talriza;
 import com.talriza.kit.Kit;
 import com.talriza.kit.KitConfig;
 import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -77,8 +78,8 @@ public class VWResponse {
 		return e == null || e.isJsonNull() ? "" : e.isJsonPrimitive() ? e.getAsString() : e.toString();
 	}
 
-	public List<?> getResultList() {
-		return new Gson().fromJson(body.get("datas"), List.class);
+	public <T> List<T> getResultList(Class<T> itemType) {
+		return new Gson().fromJson(body.get("datas"), TypeToken.getParameterized(List.class, itemType).getType());
 	}
 
 	/**
