@@ -115,7 +115,7 @@ public class AreaServiceDialog extends BaseOrderDialog {
 		setContentView(contentView);
 		dataList = MApplication.getInstance().getJiageList();
 		contentHolder = new FullTitleBar(contentView);
-		contentHolder.leftText.setOnClickListener(new ButtonClickListener(this));
+		contentHolder.setLeftClickListener(new ButtonClickListener(this));
 		unitTitle = (TextView) contentView.findViewById(R.id.tv_unit_title);
 		areaEdit = (EditText) contentView.findViewById(R.id.et_unit);
 		nextButton = (Button) contentView.findViewById(R.id.btnNext);

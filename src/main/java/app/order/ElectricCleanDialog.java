@@ -35,7 +35,7 @@ public class ElectricCleanDialog extends BaseOrderDialog {
 		contentView = LayoutInflater.from(context).inflate(R.layout.dialog_electric_clean, null);
 		setContentView(contentView);
 		titleBar = new FullTitleBar(contentView);
-		titleBar.leftText.setOnClickListener(new CancelClickListener(this));
+		titleBar.setLeftClickListener(new CancelClickListener(this));
 		sureButton = (Button)contentView.findViewById(R.id.btnSure);
 		dataList = (ListView)contentView.findViewById(R.id.lstData);
 		adapter = new ServiceItemAdapter(context);

@@ -145,6 +145,7 @@ public class PhoneRegisterActivity extends RootActivity {
         GsonRequest request2 = new GsonRequest(request, errorListener);
         requestQueue.addParams(request2);
         requestQueue.start();
+        smsSince = System.currentTimeMillis();
         new CodeCountDownTimer(2 * 60 * 1000, 1000).start();
     }
 
@@ -201,8 +202,8 @@ public class PhoneRegisterActivity extends RootActivity {
             //短信内容
             String body = cur.getString(cur.getColumnIndex("body"));
             Out.info(name + "(" + number + ")");
-            if (body != null && body.contains("") && body.contains("")) {
-                String first = body.substring(body.indexOf("您的验证码是") + 6, body.indexOf("")).replace(" ", "");
+            if (body != null && body.contains("您的验证码是") && body.contains("")) {
+                String first = body.substring(body.indexOf("您的验证码是") + 6, body.length()).replace(" ", "");
                 Out.info("截获到验证码");
                 //用户没有输入情况下
                 if (StringUtils.isEmpty(codeEdit.getText().toString())) {
