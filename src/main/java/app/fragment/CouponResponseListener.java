@@ -87,11 +87,11 @@ class CouponResponseListener implements Response.Listener {
                 }
 
                 // A message containing 还没有 removes the adapter and hides the list.
-                if (netBean != null && netBean.getInfo().contains("还没有")) {
+                if (netBean.getInfo().contains("还没有")) {
                     couponFragment.listView.setAdapter(null);
                     couponFragment.pullRefreshView.setVisibility(View.GONE);
                 }
-                AlertHelper.showToast(couponFragment.context, netBean == null ? null : netBean.getInfo());
+                AlertHelper.showToast(couponFragment.context, netBean.getInfo());
             } else {
                 final ArrayList<Useyhq> datas = netBean.getDatas();
                 if (!couponFragment.loadingMore) {

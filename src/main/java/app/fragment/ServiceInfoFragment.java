@@ -67,7 +67,7 @@ public class ServiceInfoFragment extends BaseFragment implements View.OnClickLis
 	public void onResponse(VWResponse response) {
 		NetBean<ShouyeData, ShouyeData> netBean = new BeanUtils<ShouyeData, ShouyeData>(getActivity(),
 				response.getJsonString(), new TypeToken<NetBean<ShouyeData, ShouyeData>>() {}.getType()).getNetBean();
-		if (!netBean.isOk() || netBean.getData() == null || getActivity() == null)
+		if (!netBean.isOk() || getActivity() == null)
 			return;
 		ShouyeData data = netBean.getData();
 		MApplication application = MApplication.getInstance();
@@ -76,10 +76,8 @@ public class ServiceInfoFragment extends BaseFragment implements View.OnClickLis
 		application.loadServiceCategories(data.getFuwuleibie());
 		application.setServicePhone(data.getRexian());
 		application.setCompensation("1".equals(data.getBuserstate()));
-		if (data.getTophuodong() != null) {
-			for (String url : data.getTophuodong()) {
-				bannerPager.addImage(new ImageView(getActivity()), ServerApi.serverUrl + url, null);
-			}
+		for (String url : data.getTophuodong()) {
+			bannerPager.addImage(new ImageView(getActivity()), ServerApi.serverUrl + url, null);
 		}
 	}
 

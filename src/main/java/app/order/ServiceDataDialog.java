@@ -157,10 +157,6 @@ public class ServiceDataDialog extends BaseOrderDialog {
 		dataEdit.setText("" + text);
 	}
 
-	public void setContentText(String text) {
-		dataEdit.setText("" + text);
-	}
-
 	public void setContentTextColor(int colorId) {
 		dataEdit.setTextColor(context.getResources().getColor(colorId));
 	}

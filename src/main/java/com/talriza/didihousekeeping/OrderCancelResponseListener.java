@@ -49,7 +49,7 @@ class OrderCancelResponseListener implements Response.Listener {
 				this.activity.reasonAdapter.setListener(new CancelReasonSelectListener(this));
 				this.activity.reasonList.setAdapter(this.activity.reasonAdapter);
 			}
-			else if (netBean != null)
+			else
 				AlertHelper.showToast(OrderCancelActivity.instance, netBean.getInfo());
 			this.activity.titleBar.hideProgress();
 			return;

@@ -811,7 +811,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 
 				ServiceDataDialog serviceDataDialog = new ServiceDataDialog(context);
 				serviceDataDialog.setTitleText("修改服务项目");
-				serviceDataDialog.setContentText("修改成功");
+				serviceDataDialog.setDataText("修改成功");
 				serviceDataDialog.setContentTextColor(R.color.text_red);
 				serviceDataDialog.show2();
 				orderId=order.getSerddpaidanid();

@@ -153,7 +153,7 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
         if (response.getRequestFlag() == 1) {
             NetBean<Useryonghu, Useryonghu> netBean = new BeanUtils<Useryonghu, Useryonghu>(this, json,
                     new UserYonghuTypeToken(this).getType()).getNetBean();
-            if (netBean.isOk() && netBean.getData() != null) {
+            if (netBean.isOk()) {
                 balance = MApplication.parseFloatSafe(netBean.getData().getYue());
                 balanceText.setText("余额" + netBean.getData().getYue() + "元");
             }

@@ -38,9 +38,8 @@ public class MApplication extends Application {
     public static final String TOKEN_KEY = "SP_TOKEN";
     public static final String LATITUDE_KEY = "SP_LAT";
     public static final String LONGITUDE_KEY = "SP_LNG";
-    public static final String ACCOUNT_KEY = "SP_ACCOUNT";
-    public static final String REMARK_KEY = "SP_REMARK";
-    public static final String AVATAR_KEY = "SP_AVATAR";
+    public static final String ACCOUNT_KEY = "";
+    public static final String AVATAR_KEY = "";
 	private static String currentCityName;
 	private static String currentDistrictName;
     private static String currentAddressDetail;
@@ -303,11 +302,11 @@ public class MApplication extends Application {
     }
 
     public String getRemark() {
-        return prefs.get(REMARK_KEY);
+        return remark;
     }
 
     public void setRemark(String remark) {
-        prefs.put(REMARK_KEY, remark);
+        this.remark = remark;
     }
     public ArrayList<Jiage> getJiageList() {
         return jiageList;

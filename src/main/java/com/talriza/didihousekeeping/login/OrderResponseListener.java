@@ -32,8 +32,8 @@ class OrderResponseListener implements Response.Listener<VWResponse> {
 		Out.debugTagged("response", "" + json);
 		if (response.getRequestFlag() == 1) {
 			OrderJsonBean bean = new Gson().fromJson(json, OrderJsonBean.class);
-			if (bean == null || !bean.isOk() || bean.getData() == null) {
-				AlertHelper.showToast(activity, bean == null ? "" : bean.getInfo());
+			if (!bean.isOk()) {
+				AlertHelper.showToast(activity, bean.getInfo());
 				return;
 			}
 			activity.orderJson = bean;
@@ -55,7 +55,7 @@ class OrderResponseListener implements Response.Listener<VWResponse> {
 		} else if (response.getRequestFlag() == 2) {
 			NetBean<Serfuwurenyuan, Serfuwurenyuan> bean = new BeanUtils<Serfuwurenyuan, Serfuwurenyuan>(activity, json,
 					new TypeToken<NetBean<Serfuwurenyuan, Serfuwurenyuan>>() {}.getType()).getNetBean();
-			if (bean.isOk() && bean.getData() != null) {
+			if (bean.isOk()) {
 				activity.worker = bean.getData();
 				activity.orderView.getLl_fuwurenyuan().setVisibility(View.VISIBLE);
 				activity.orderView.getTv_name().setText(activity.worker.getMingcheng());

@@ -25,9 +25,7 @@ class PasswordResponseListener implements Response.Listener {
         NetBean<Applogin, Applogin> result = (NetBean<Applogin, Applogin>) JsonUtil.fromJson(vwResponse.getJsonString(), new TypeToken<NetBean<Applogin, Applogin>>() {
         }.getType());
         if (result.isOk()) {
-            MApplication.getInstance().setApplogin(result.getData());
-            MApplication.getInstance().jpushHelper.bindUser(result.getData().getYonghu().getUseryonghuid() + "");
-            MApplication.getInstance().setToken(result.getData().getToken());
+            MApplication.getInstance().login(result.getData());
             PasswordActivity.saveCredentials(activity.phone, activity.passwordView.getPassWord());
             if (!activity.reload) {
                 Intent intent = new Intent(activity, HomeActivity.class);

@@ -28,7 +28,7 @@ class RegisterResponseListener implements Response.Listener {
             Intent intent = new Intent(activity, PerfectActivity.class);
             intent.putExtra("PHONE", activity.phone);
             intent.putExtra("MIMA", activity.password);
-            intent.putExtra("TOKEN", netBean.getData() == null ? "" : netBean.getData().getToken());
+            intent.putExtra("TOKEN", netBean.getData().getToken());
             activity.startActivity(intent);
             activity.finish();
         }
