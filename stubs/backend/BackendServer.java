@@ -954,7 +954,7 @@ public class BackendServer {
         if (template == null) return fail("兑换码无效");
         for (JsonElement used : user.getAsJsonArray("codes")) if (used.getAsString().equals(code)) return fail("您已兑换过该兑换码");
         user.getAsJsonArray("codes").add(code);
-        JsonObject c = grantCoupon(user, seed.getAsJsonObject("couponTemplates").getAsJsonObject(template.getAsString()), "1");
+        grantCoupon(user, seed.getAsJsonObject("couponTemplates").getAsJsonObject(template.getAsString()), "1");
         return ok("兑换成功", null, null);
     }
 

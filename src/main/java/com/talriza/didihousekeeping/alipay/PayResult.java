@@ -6,8 +6,6 @@ package com.talriza.didihousekeeping.alipay;
 public class PayResult {
 	private final String rawResult;
 	private String resultStatus;
-	private String result;
-	private String memo;
 
 	public PayResult(String rawResult) {
 		this.rawResult = rawResult;
@@ -19,10 +17,6 @@ public class PayResult {
 		for (String part : rawResult.split(";")) {
 			if (part.startsWith("resultStatus"))
 				resultStatus = valueOf(part, "resultStatus");
-			else if (part.startsWith("result"))
-				result = valueOf(part, "result");
-			else if (part.startsWith("memo"))
-				memo = valueOf(part, "memo");
 		}
 	}
 
@@ -36,13 +30,5 @@ public class PayResult {
 
 	public String getResultStatus() {
 		return resultStatus;
-	}
-
-	public String getResult() {
-		return result;
-	}
-
-	public String getMemo() {
-		return memo;
 	}
 }

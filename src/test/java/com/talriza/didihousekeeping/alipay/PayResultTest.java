@@ -7,11 +7,9 @@ import org.junit.Test;
 public class PayResultTest {
 
 	@Test
-	public void readsStatusResultAndMemo() {
+	public void readsTheStatus() {
 		PayResult result = new PayResult("resultStatus={9000};memo={处理成功};result={partner=\"2088\"&success=\"true\"}");
 		result.parse();
 		assertEquals("9000", result.getResultStatus());
-		assertEquals("处理成功", result.getMemo());
-		assertEquals("partner=\"2088\"&success=\"true\"", result.getResult());
 	}
 }
