@@ -1439,7 +1439,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 					df.hideTitle();
 					df.setMessage("你需要"+categoryName+"的面积太大，是否联系服务中心？电话：0000-00000000");
 					df.setSureButtonText("呼叫");
-					df.setSureListener(new NewSubCopyClickListener(this, df));
+					df.setSureListener(new DialClickListener(this, application.getServicePhone(), df));
 					df.setCancelButtonText("取消");
 					df.show();
 					priceValid = false;

@@ -139,6 +139,15 @@ public class BookingFormJobsTest {
     }
 
     @Test
+    public void j32TooLargeAreaOffersToCallTheHotline() {
+        NewSubActivity form = glassForm();
+        form.areaEdit.setText("250");
+        assertTrue(SignIn.click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "呼叫"));
+        Intent call = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tel:" + MApplication.getInstance().getServicePhone(), call.getData().toString());
+    }
+
+    @Test
     public void j34TooShortRecordingResetsTheVoiceNote() {
         NewSubActivity form = glassForm();
         form.onTouch(form.voiceButton, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
