@@ -79,7 +79,7 @@ public class OrderJobsTest {
 
     @Test
     public void j44SlowServiceCouponAfterTheCountdown() {
-        MApplication.getInstance().setCompensation(true);
+        SignIn.homeData();
         OrderMessageActivity live = live(SignIn.order("103", "CBLI"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
