@@ -499,7 +499,15 @@ public class BackendServer {
 
     Object page(String path) {
         JsonElement html = seed.getAsJsonObject("pages").get(path);
-        String body = html != null ? html.getAsString() : "<p>" + path + "</p>";
+        StringBuilder items = new StringBuilder();
+        for (JsonElement e : seed.getAsJsonArray("items")) {
+            JsonObject i = e.getAsJsonObject();
+            if (!str(i, "weburl").equals(path)) continue;
+            String text = str(i, "shuoming");
+            items.append("<h3>").append(str(i, "mingcheng")).append("</h3>").append(text.startsWith("<") ? text : "<p>" + text + "</p>")
+                    .append("<p>起步价：").append(str(i, "qibujia")).append("元</p>");
+        }
+        String body = html != null ? html.getAsString() : items.length() > 0 ? items.toString() : "<p>" + path + "</p>";
         return ("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"></head><body>" + body + "</body></html>")
                 .getBytes(StandardCharsets.UTF_8);
     }
@@ -697,7 +705,10 @@ public class BackendServer {
 
     JsonObject orderLog(JsonObject user, Map<String, String> p) {
         JsonObject o = order(user, p.get("paidanid"));
-        return o == null ? fail("订单不存在") : ok("获取成功", null, orderLogs.get(o.get("serddpaidanid").getAsInt()));
+        if (o == null) return fail("订单不存在");
+        JsonArray log = orderLogs.get(o.get("serddpaidanid").getAsInt()), newestFirst = new JsonArray();
+        for (int i = log.size() - 1; i >= 0; i--) newestFirst.add(log.get(i));
+        return ok("获取成功", null, newestFirst);
     }
 
     JsonObject endService(JsonObject user, Map<String, String> p) {

@@ -83,8 +83,8 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void logInRefusesEmptyFieldsShowsWrongPinAndSignsIn() throws Exception {
-        String phone = newUser("123456");
+    public void logInRefusesEmptyFieldsShowsWrongPinAndSignsTheDemoUserIn() throws Exception {
+        String phone = "13800000000";
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.et_user, "");
         login.findViewById(R.id.btn_login).performClick();

@@ -43,10 +43,14 @@ public class BookingFormJobsTest {
     }
 
     static NewSubActivity glassForm() {
+        return cleaningForm("CBLI", "103");
+    }
+
+    static NewSubActivity cleaningForm(String code, String itemId) {
         ZhujieActivity list = Robolectric.buildActivity(ZhujieActivity.class).setup().get();
-        Intent open = CategoryJobsTest.tap(list, list.listView, list.items, "CBLI");
+        Intent open = CategoryJobsTest.tap(list, list.listView, list.items, code);
         NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, open).setup().get();
-        Backend.idleUntil(() -> "103".equals(form.itemId), 20000);
+        Backend.idleUntil(() -> itemId.equals(form.itemId), 20000);
         return form;
     }
 
@@ -139,6 +143,16 @@ public class BookingFormJobsTest {
     }
 
     @Test
+    public void j32SmallAreasCostTheMinimumPrice() {
+        NewSubActivity glass = glassForm();
+        glass.areaEdit.setText("10");
+        assertEquals("应付金额100.0元", glass.shouldPayView.getText().toString());
+        NewSubActivity newHome = cleaningForm("XJKH", "102");
+        newHome.areaEdit.setText("20");
+        assertEquals("应付金额300.0元", newHome.shouldPayView.getText().toString());
+    }
+
+    @Test
     public void j32TooLargeAreaOffersToCallTheHotline() {
         NewSubActivity form = glassForm();
         form.areaEdit.setText("250");
@@ -225,15 +239,18 @@ public class BookingFormJobsTest {
     }
 
     @Test
-    public void j41FeeRulesAndServiceIntroPages() {
+    public void j41FeeRulesAndServiceIntroPages() throws Exception {
         NewSubActivity form = glassForm();
         form.playRuleLayout.performClick();
         Intent rules = shadowOf(form).getNextStartedActivity();
         assertEquals(AboutActivity.class.getName(), rules.getComponent().getClassName());
         assertTrue(rules.getStringExtra("URL").endsWith("/web/fuwu/CBLI.html"));
+        assertTrue(ScreenSupport.page(rules.getStringExtra("URL")).contains("<p>门窗玻璃内外清洁。</p><p>起步价：100.00元</p>"));
         SerInfoActivity intro = Robolectric.buildActivity(SerInfoActivity.class).setup().get();
         Backend.idleUntil(() -> intro.electUrl != null, 20000);
         intro.glassRadio.performClick();
         assertTrue(shadowOf(intro.webView).getLastLoadedUrl().endsWith("/web/fuwu/CBLI.html"));
+        intro.electRadio.performClick();
+        assertTrue(ScreenSupport.page(shadowOf(intro.webView).getLastLoadedUrl()).contains("<h3>油烟机</h3><p>油烟机拆洗</p>"));
     }
 }

@@ -135,7 +135,7 @@ public class CouponJobsTest {
     }
 
     @Test
-    public void firstShareToAFriendEarnsTheFriendCoupon() throws Exception {
+    public void firstSharesEarnTheCouponsTheButtonsPromise() throws Exception {
         WXAPIFactory.supportedApi = 0x21020001;
         ListView list = couponTab();
         assertEquals(View.VISIBLE, footer(list).findViewById(R.id.rl_fenxiang).getVisibility());
@@ -150,14 +150,23 @@ public class CouponJobsTest {
         assertEquals("微信好友(分享获得5元优惠券)", ((TextView) screen.findViewById(R.id.btn_share_msg)).getText().toString());
         screen.findViewById(R.id.btn_share_msg).performClick();
         assertEquals(SendMessageToWX.Req.WXSceneSession, ((SendMessageToWX.Req) WXAPIFactory.sentRequests.get(0)).scene);
+        shareStatusBecomes("2");
+        assertEquals("5元好友分享券", coupons("all").getAsJsonArray("datas").get(0).getAsJsonObject().get("biaoti").getAsString());
+        SendToWXActivcity again = open(SendToWXActivcity.class, new Intent(share.get()).putExtra("SHARE_STATUS", "2"));
+        assertEquals("微信朋友圈(分享获得20元优惠券)", ((TextView) again.findViewById(R.id.btn_share_quan)).getText().toString());
+        again.findViewById(R.id.btn_share_quan).performClick();
+        shareStatusBecomes("1");
+        assertEquals("20元朋友圈分享券", coupons("all").getAsJsonArray("datas").get(0).getAsJsonObject().get("biaoti").getAsString());
+    }
+
+    void shareStatusBecomes(String status) {
         Backend.idleUntil(() -> {
             try {
-                return "2".equals(ScreenSupport.post("/appfuwu/checkfxyhq", "token", login.getToken()).get("info").getAsString());
+                return status.equals(ScreenSupport.post("/appfuwu/checkfxyhq", "token", login.getToken()).get("info").getAsString());
             } catch (Exception e) {
                 return false;
             }
         }, 10000);
-        assertEquals("15元好友分享券", coupons("all").getAsJsonArray("datas").get(0).getAsJsonObject().get("biaoti").getAsString());
     }
 
     @Test
@@ -170,7 +179,7 @@ public class CouponJobsTest {
         Backend.idleUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()), 10000);
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
-        assertEquals("10元朋友圈分享券", ((Useyhq) nextStarted().getSerializableExtra("QUAN")).getBiaoti());
+        assertEquals("20元朋友圈分享券", ((Useyhq) nextStarted().getSerializableExtra("QUAN")).getBiaoti());
 
         CouponsActivity coupons = open(CouponsActivity.class, null);
         ListView usable = coupons.findViewById(R.id.list_coupons);

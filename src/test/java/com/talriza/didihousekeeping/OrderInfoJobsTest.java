@@ -8,9 +8,11 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.bean.Serpaidan;
@@ -120,12 +122,16 @@ public class OrderInfoJobsTest {
     }
 
     @Test
-    public void j54OrderLog() {
+    public void j54OrderLogMarksTheNewestStepAsCurrent() {
         Serpaidan order = SignIn.order("103", "CBLI");
+        Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=1");
         OrderInfoActivity detail = detail(order);
         detail.checkButton.performClick();
         Intent asked = shadowOf(detail).getNextStartedActivity();
         OrderFlowActivity log = Robolectric.buildActivity(OrderFlowActivity.class, asked).setup().get();
         Backend.idleUntil(() -> log.flowAdapter != null && log.flowAdapter.getCount() > 0, 20000);
+        TextView current = log.flowAdapter.getView(0, null, log.flowList).findViewById(R.id.tv_serstate);
+        assertEquals("服务人员王阿姨已接单", current.getText().toString());
+        assertEquals(Color.RED, current.getCurrentTextColor());
     }
 }

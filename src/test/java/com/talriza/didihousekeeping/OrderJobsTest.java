@@ -11,6 +11,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import app.fragment.OrderListFragment;
@@ -116,6 +118,25 @@ public class OrderJobsTest {
         OrderMessageActivity live = live(SignIn.order("103", "CBLI"));
         live.findViewById(R.id.iv_yuyin).performClick();
         assertEquals("无音频文件", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void j47CancelWithTheOtherReasonSendsTheTypedText() {
+        Serpaidan order = SignIn.order("103", "CBLI");
+        OrderMessageActivity live = live(order);
+        live.findViewById(R.id.iv_tousu).performClick();
+        OrderCancelActivity cancel = Robolectric.buildActivity(OrderCancelActivity.class, shadowOf(live).getNextStartedActivity()).setup().get();
+        ListView list = cancel.reasonList;
+        Backend.idleUntil(() -> list.getAdapter() != null, 20000);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 2000);
+        list.getChildAt(3).findViewById(R.id.rl_items).performClick();
+        EditText other = list.getChildAt(3).findViewById(R.id.ed_qita);
+        assertEquals(View.VISIBLE, other.getVisibility());
+        other.setText("改天再约");
+        cancel.submitButton.performClick();
+        Backend.idleUntil(() -> SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
+                "paidanid", order.getSerddpaidanid()).contains("\"beizhu\":\"其它 改天再约\""), 20000);
     }
 
     @Test

@@ -41,6 +41,13 @@ final class ScreenSupport {
         }
     }
 
+    /** The page at url as a browser gets it, e.g. what a WebView of the app loaded from the backend stand-in. */
+    static String page(String url) throws Exception {
+        try (InputStream in = new URL(url).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /** Registers a fresh user and signs the app in with it. */
     static Applogin signUp() throws Exception {
         Backend.start();

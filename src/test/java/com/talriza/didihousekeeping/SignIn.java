@@ -29,7 +29,7 @@ final class SignIn {
 
     static Applogin demoUser() {
         Backend.start();
-        String json = post("/appuser/login", "shouji", "13800000000", "mima", "e10adc3949ba59abbe56e057f20f883e");
+        String json = post("/appuser/login", "shouji", "13800000000", "mima", "123456");
         NetBean<Applogin, Applogin> bean = new BeanUtils<Applogin, Applogin>(RuntimeEnvironment.getApplication(), json,
                 new TypeToken<NetBean<Applogin, Applogin>>() {}.getType()).getNetBean();
         MApplication.getInstance().login(bean.getData());

@@ -21,7 +21,7 @@ public class HttpManagerTest {
         WebRequest request = new WebRequest();
         request.setUrl(Backend.url() + "/appuser/login");
         request.setRequestType(WebRequest.RequestType.httpConnPost);
-        request.addParam("shouji", "13800000000").addParam("mima", "e10adc3949ba59abbe56e057f20f883e");
+        request.addParam("shouji", "13800000000").addParam("mima", "123456");
         CompletableFuture<ResponseInfo> answer = new CompletableFuture<ResponseInfo>();
         request.setListener(answer::complete);
 
