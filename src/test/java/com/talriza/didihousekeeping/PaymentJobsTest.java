@@ -1,9 +1,8 @@
 package com.talriza.didihousekeeping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-
-import android.content.Intent;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -31,9 +30,12 @@ public class PaymentJobsTest {
 
     @Test
     public void j59BuyAVipCard() {
-        VipActivity vip = Robolectric.buildActivity(VipActivity.class, new Intent().putExtra("type", "vip")).setup().get();
+        PayItemActivity items = Robolectric.buildActivity(PayItemActivity.class).setup().get();
+        items.findViewById(R.id.rl_online).performClick();
+        VipActivity vip = Robolectric.buildActivity(VipActivity.class, shadowOf(items).getNextStartedActivity()).setup().get();
         Backend.idleUntil(() -> vip.cardList.getAdapter() != null && vip.cardList.getAdapter().getCount() > 0, 20000);
-        vip.cardList.getOnItemClickListener().onItemClick(vip.cardList, null, 0, 0);
+        assertTrue(vip.cardList.isShown());
+        vip.cardList.performItemClick(null, 0, 0);
         RechargeActivity recharge = Robolectric.buildActivity(RechargeActivity.class, shadowOf(vip).getNextStartedActivity()).setup().get();
         PayTask.setResultStatusForTest("9000");
         recharge.findViewById(R.id.btn_pay).performClick();
