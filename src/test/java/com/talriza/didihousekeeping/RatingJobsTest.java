@@ -111,6 +111,7 @@ public class RatingJobsTest {
         OrderInfoActivity info = Robolectric.buildActivity(OrderInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("ORDER", order)).setup().get();
         Backend.idleUntil(() -> info.worker != null, 10000);
+        assertTrue(info.findViewById(R.id.imbtn_evaluate).isShown());
         info.findViewById(R.id.imbtn_evaluate).performClick();
         Intent open = nextStarted();
         assertEquals(worker.getSerfuwurenyuanid(), ((Serfuwurenyuan) open.getSerializableExtra("SER")).getSerfuwurenyuanid());
