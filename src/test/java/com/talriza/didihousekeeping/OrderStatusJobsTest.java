@@ -19,10 +19,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import testsupport.Backend;
 
-/** J42, J43: my orders by status with paging, the bottom bar's order tab, an order's live status from a push and its pay button. */
+/** J42, J43: my orders by status with paging, the bottom bar's order tab, an order's live status from a push, its countdown and times, and its pay button. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderStatusJobsTest {
 
@@ -95,6 +96,21 @@ public class OrderStatusJobsTest {
         Intent pay = shadowOf(screen).getNextStartedActivity();
         assertEquals(PayMoneyActivity.class.getName(), pay.getComponent().getClassName());
         assertEquals("3", ((Serpaidan) pay.getSerializableExtra("ORDER")).getZhuangtai());
+    }
+
+    @Test
+    public void backOnATakenOrderNoCountdownShowsAndTheStartTimeFillsIn() throws Exception {
+        Applogin login = ScreenSupport.signUp();
+        MApplication.getInstance().setCompensation(true);
+        Serpaidan order = taken(login);
+        ActivityController<OrderMessageActivity> screen = Robolectric.buildActivity(OrderMessageActivity.class, new Intent().putExtra("ORDER", order)).setup();
+        View root = screen.get().getWindow().getDecorView();
+        Backend.idleUntil(() -> text(root, R.id.tv_address).length() > 0, 20000);
+        screen.pause().resume();
+        Backend.idleUntil(() -> root.findViewById(R.id.ll_time_down).getVisibility() == View.GONE, 20000);
+        Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=3");
+        screen.get().sendBroadcast(new Intent("JPUSH_RELOAD"));
+        Backend.idleUntil(() -> "订单服务中".equals(text(root, R.id.tv_title)) && text(root, R.id.tv_start).length() > 0, 20000);
     }
 
     @Test

@@ -43,8 +43,13 @@ class OrderResponseListener implements Response.Listener<VWResponse> {
 			activity.orderView.getTv_time().setText(UiUtil.formatJsonDate(order.getYuyueshijian(), "yyyy-MM-dd HH:mm"));
 			activity.orderView.getTv_address().setText(order.getDizhi());
 			activity.orderView.getTv_declare().setText(order.getYaoqiu());
+			if (StringUtils.isNotEmpty(order.getKaishishijian()))
+				activity.orderView.getTv_start().setText(UiUtil.formatJsonDate(order.getKaishishijian(), "yyyy-MM-dd HH:mm"));
+			if (StringUtils.isNotEmpty(order.getJiezhishijian()))
+				activity.orderView.getTv_end().setText(UiUtil.formatJsonDate(order.getJiezhishijian(), "yyyy-MM-dd HH:mm"));
 			int status = Integer.parseInt(order.getZhuangtai());
 			activity.lastStatus = status;
+			if (status != 0) activity.orderView.getLl_time_down().setVisibility(View.GONE);
 			if (status != activity.status) {
 				activity.status = status;
 				activity.dispatchStatus();
