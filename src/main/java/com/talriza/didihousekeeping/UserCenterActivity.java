@@ -315,14 +315,7 @@ OnClickListener {
 				dialog.setTitle("提示");
 				dialog.setMessage("是否退出账户？");
 				dialog.setSureButtonText("确定");
-				dialog.setSureListener(new OnClickListener() {
-					@Override
-					public void onClick(View view) {
-						MApplication.getInstance().nologin();
-						dialog.dismiss();
-						finish();
-					}
-				});
+				dialog.setSureListener(new LogoutClickListener(this, dialog));
 				dialog.setCancelButtonText("取消");
 				dialog.show();
 			}

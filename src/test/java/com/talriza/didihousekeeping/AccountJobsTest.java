@@ -226,13 +226,15 @@ public class AccountJobsTest {
     @Test
     public void userCenterShowsBalanceAndLogsOut() throws Exception {
         SignIn.demoUser();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         UserCenterActivity center = Robolectric.buildActivity(UserCenterActivity.class).setup().get();
         TextView money = center.findViewById(R.id.tv_money);
         Backend.idleUntil(() -> money.getText().toString().startsWith("￥200"), 10000);
         center.findViewById(R.id.btn_exit).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
         assertNull(app.getApplogin());
-        assertTrue(center.isFinishing());
+        assertTrue(center.isFinishing() && home.isFinishing());
+        assertEquals("EXIT", shadowOf(center).getNextStartedActivity().getStringExtra("ISEXIT"));
     }
 
     @Test
