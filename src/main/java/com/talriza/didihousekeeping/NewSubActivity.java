@@ -420,6 +420,8 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 			voicesLayout.setVisibility(View.GONE);
 			deleteButton.setVisibility(View.GONE);
 			try {
+				voiceFile.delete();
+				voiceFile.createNewFile();
 				player.stop();
 			} catch (Exception mE) {
 				mE.printStackTrace();
@@ -1359,6 +1361,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 				if (StringUtils.isBlank(payPrice)) {
 					payPrice = "";
 				}
+				cash = payPrice;
 				showPayAmount(payPrice);
 				Out.info("Price:"+price+",realPrice:"+qibujiaValue);
 				Out.info("qibujia:"+minPrice);

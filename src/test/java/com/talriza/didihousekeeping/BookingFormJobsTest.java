@@ -43,11 +43,30 @@ public class BookingFormJobsTest {
     }
 
     static NewSubActivity glassForm() {
+        return cleaningForm("CBLI", "103");
+    }
+
+    /** The booking form of a 助洁 row, as the list opens it. */
+    static NewSubActivity cleaningForm(String code, String itemId) {
         ZhujieActivity list = Robolectric.buildActivity(ZhujieActivity.class).setup().get();
-        Intent open = CategoryJobsTest.tap(list, list.listView, list.items, "CBLI");
+        Intent open = CategoryJobsTest.tap(list, list.listView, list.items, code);
         NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, open).setup().get();
-        Backend.idleUntil(() -> "103".equals(form.itemId), 20000);
+        Backend.idleUntil(() -> itemId.equals(form.itemId), 20000);
         return form;
+    }
+
+    /** Chooses the address and submits the form; answers the screen it opens. */
+    static Intent submitted(NewSubActivity form) {
+        form.addressView.performClick();
+        Intent asked = shadowOf(form).getNextStartedActivity();
+        Serchydizhi home = new Serchydizhi();
+        home.setName("幸福路8号");
+        home.setCityid(3);
+        shadowOf(form).receiveResult(asked, R.string.ISWEB, new Intent().putExtra("USUA", home));
+        form.submitButton.performClick();
+        try { Backend.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null, 20000); }
+        catch (AssertionError e) { throw new AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
+        return shadowOf(form).getNextStartedActivity();
     }
 
     /** Picks the time in the picker, moving the hour wheel to its last hour (18:xx) when night is asked. */
@@ -85,7 +104,7 @@ public class BookingFormJobsTest {
         Intent next = shadowOf(plan).getNextStartedActivity();
         assertEquals("101", next.getStringExtra("itemId"));
         NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, next).setup().get();
-        assertEquals("101", form.itemId);
+        Backend.idleUntil(() -> "101".equals(form.itemId), 20000);
     }
 
     @Test
@@ -110,22 +129,26 @@ public class BookingFormJobsTest {
     public void j32BookingFormSubmitsAndOpensTheLiveOrder() {
         NewSubActivity form = glassForm();
         pickTime(form, false);
-        form.addressView.performClick();
-        Intent asked = shadowOf(form).getNextStartedActivity();
-        Serchydizhi home = new Serchydizhi();
-        home.setName("幸福路8号");
-        home.setCityid(3);
-        shadowOf(form).receiveResult(asked, R.string.ISWEB, new Intent().putExtra("USUA", home));
         form.areaEdit.setText("40");
         assertEquals("应付金额200.0元", form.shouldPayView.getText().toString());
-        form.submitButton.performClick();
-        try { Backend.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null, 20000); }
-        catch (AssertionError e) { throw new AssertionError("toast: " + org.robolectric.shadows.ShadowToast.getTextOfLatestToast()); }
-        Intent next = shadowOf(form).getNextStartedActivity();
+        Intent next = submitted(form);
         assertEquals(OrderMessageActivity.class.getName(), next.getComponent().getClassName());
         Serpaidan order = (Serpaidan) next.getSerializableExtra("ORDER");
         assertEquals("幸福路8号", order.getDizhi());
         assertEquals("幸福路8号", new com.talriza.kit.utils.util.SharedPrefs(form).getString("SP_ADDRESS"));
+        View live = OrderStatusJobsTest.status(next).getWindow().getDecorView();
+        assertEquals(form.subTimeView.getText().toString(), OrderStatusJobsTest.text(live, R.id.tv_time));
+    }
+
+    @Test
+    public void j32DailyCleaningOrderCarriesTheShownPrice() {
+        NewSubActivity form = cleaningForm("XXBJ", "101");
+        pickTime(form, false);
+        form.areaEdit.setText("100");
+        assertTrue(form.shouldPayView.getText().toString().matches("应付金额200(\\.0+)?元"));
+        Serpaidan order = (Serpaidan) submitted(form).getSerializableExtra("ORDER");
+        assertEquals(200, Float.parseFloat(order.getYingfukuan()), 0);
+        assertTrue(OrderInfoJobsTest.detail(order).detailHolder.serverInfoText.getText().toString().contains("日常保洁"));
     }
 
     @Test
@@ -156,6 +179,19 @@ public class BookingFormJobsTest {
         assertEquals(View.VISIBLE, form.voiceButton.getVisibility());
         assertEquals(View.GONE, form.voicesLayout.getVisibility());
         assertEquals(View.GONE, form.deleteButton.getVisibility());
+    }
+
+    @Test
+    public void j34DeletedVoiceNoteStaysOffTheOrder() throws Exception {
+        NewSubActivity form = glassForm();
+        pickTime(form, false);
+        form.areaEdit.setText("40");
+        form.onTouch(form.voiceButton, MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        java.nio.file.Files.write(((java.io.File) ReflectionHelpers.getField(form, "voiceFile")).toPath(), new byte[] {1, 2, 3});
+        form.recorder.durationSeconds = 3;// what the microphone recorded
+        form.onTouch(form.voiceButton, MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        form.deleteButton.performClick();
+        assertEquals("", ((Serpaidan) submitted(form).getSerializableExtra("ORDER")).getYinpinurl());
     }
 
     @Test
