@@ -607,6 +607,7 @@ public class BackendServer {
         setFields(o, p, "lianxiren", "dianhua", "dizhi", "diqu", "fuwurenyuanid", "fuwurenyuanmc", "yaoqiu",
                 "fuwuxiangmuid", "fuwuleibie", "neirong", "mianji", "geshu", "youhuijine", "yingfukuan", "jiage",
                 "lat", "lng", "qujimc", "code", "jifeileixing", "cishu", "fuwushichang");
+        if (str(o, "code").isEmpty()) o.addProperty("code", str(it, "code"));
         if (coupon != null) {
             coupon.addProperty("zhuangtai", "3");
             o.addProperty("youhuijine", (float) num(str(coupon, "jine")));

@@ -175,6 +175,43 @@ public class BookingFormJobsTest {
                 "paidanid", pending.getSerddpaidanid()).contains("\"mianji\":\"60\""));
     }
 
+    /** Picks the time and an address on the form and books; returns the intent of the live order screen it opens. */
+    static Intent book(NewSubActivity form) {
+        pickTime(form, false);
+        form.addressView.performClick();
+        Serchydizhi home = new Serchydizhi();
+        home.setName("幸福路9号");
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), R.string.ISWEB, new Intent().putExtra("USUA", home));
+        form.submitButton.performClick();
+        Backend.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null, 20000);
+        return shadowOf(form).getNextStartedActivity();
+    }
+
+    /** Counts the first appliance of the wash list (opened from intent) up times and goes on to the form. */
+    static NewSubActivity washForm(Intent open, int times) {
+        SerItemsActivity wash = Robolectric.buildActivity(SerItemsActivity.class, open).setup().get();
+        Backend.idleUntil(() -> wash.priceProvider != null, 20000);
+        View aircon = wash.listView.getAdapter().getView(0, null, wash.listView);
+        for (int i = 0; i < times; i++) aircon.findViewById(R.id.btn_plus).performClick();
+        wash.nextButton.performClick();
+        return Robolectric.buildActivity(NewSubActivity.class, shadowOf(wash).getNextStartedActivity()).setup().get();
+    }
+
+    @Test
+    public void j38WashOrderBookedOnTheFormCanBeChanged() {
+        NewSubActivity form = washForm(new Intent(RuntimeEnvironment.getApplication(), SerItemsActivity.class)
+                .putExtra("TYPE", "104").putExtra("CODE", "CYYJ"), 1);
+        Intent booked = book(form);
+        OrderMessageActivity live = Robolectric.buildActivity(OrderMessageActivity.class, booked).setup().get();
+        Backend.idleUntil(() -> ReflectionHelpers.getField(live, "orderJson") != null, 20000);
+        live.findViewById(R.id.iv_pay).performClick();
+        NewSubActivity edit = washForm(shadowOf(live).getNextStartedActivity(), 2);
+        edit.submitButton.performClick();
+        Backend.idleUntil(edit::isFinishing, 20000);
+        assertTrue(SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
+                "paidanid", ((Serpaidan) booked.getSerializableExtra("ORDER")).getSerddpaidanid()).contains("\"geshu\":\"2\""));
+    }
+
     static Serfuwurenyuan worker() {
         return new BeanUtils<Serfuwurenyuan, Serfuwurenyuan>(RuntimeEnvironment.getApplication(),
                 SignIn.post("/appfuwu/getfuwurenyuaninfo", "token", MApplication.getInstance().getToken(), "fuwurenyuanid", "501"),
