@@ -620,7 +620,7 @@ public class BackendServer {
     JsonObject updateOrder(JsonObject user, Map<String, String> p) {
         JsonObject o = order(user, p.get("paidanid"));
         if (o == null) return fail("订单不存在");
-        if (!str(o, "zhuangtai").matches("[0136]")) return fail("订单当前状态不能修改");
+        if (!str(o, "zhuangtai").matches("[013]")) return fail("订单当前状态不能修改");
         setFields(o, p, "fuwuxiangmuid", "mianji", "geshu", "yingfukuan", "jiage", "fuwushichang", "dizhi", "yaoqiu",
                 "code", "jifeileixing", "cishu");
         log(o, "订单已修改");
@@ -656,7 +656,7 @@ public class BackendServer {
     JsonObject deleteOrder(JsonObject user, Map<String, String> p) {
         JsonObject o = order(user, p.get("orderid"));
         if (o == null) return fail("订单不存在");
-        if (str(o, "zhuangtai").matches("[0136]")) return fail("订单进行中，不能删除");
+        if (str(o, "zhuangtai").matches("[013]")) return fail("订单进行中，不能删除");
         o.addProperty("delzhuangtai", 1);
         return ok("删除成功", null, null);
     }
@@ -718,7 +718,8 @@ public class BackendServer {
             long hours = Math.max(1, (now - dateMs(str(o, "kaishishijian")) + 3599999) / 3600000);
             hours = Math.max(hours, (long) num(str(o, "minshichang")));
             o.addProperty("fuwushichang", (int) hours);
-            o.addProperty("yingfukuan", money(Math.max(0, hours * num(str(o, "shijianjiage")) - num(str(o, "youhuijine")))));
+            o.addProperty("yingfukuan", money(hours * num(str(o, "shijianjiage"))));
+            o.addProperty("jiage", money(Math.max(0, hours * num(str(o, "shijianjiage")) - num(str(o, "youhuijine")))));
         }
         log(o, "服务已结束");
     }
@@ -817,43 +818,51 @@ public class BackendServer {
     JsonObject defray(JsonObject user, Map<String, String> p) {
         JsonObject o = order(user, p.get("paidanid"));
         if (o == null) return fail("订单不存在");
-        if (str(o, "zhuangtai").equals("6")) for (JsonObject d : deals)
+        if (!str(o, "zhuangtai").matches("[34]")) return fail(str(o, "zhuangtai").matches("[56]") ? "订单已支付" : "服务开始后才能支付");
+        String chosen = p.getOrDefault("youhuiquanid", "").replaceAll("^0$", ""), own = str(o, "seryouhuiquanid").replaceAll("^0$", "");
+        JsonObject coupon = chosen.isEmpty() ? null : userCoupon(user, chosen);
+        if (!chosen.isEmpty() && (coupon == null || !chosen.equals(own)
+                && (!usable(coupon) || !fits(coupon, item(str(o, "fuwuxiangmuid").split(",")[0]))))) return fail("优惠券不可用");
+        for (JsonObject d : deals) // an unpaid earlier attempt is dropped; the balance is taken when the order is paid
             if (str(d, "kind").equals("order") && str(d, "link").equals(str(o, "serddpaidanid")) && d.get("state").getAsInt() == 0)
-                return ok("订单已生成，请支付", d, arr(d));
-        if (!str(o, "zhuangtai").matches("[34]")) return fail(str(o, "zhuangtai").equals("5") ? "订单已支付" : "服务开始后才能支付");
-        double due = num(str(o, "yingfukuan"));
-        JsonObject coupon = null;
-        if (!p.getOrDefault("youhuiquanid", "").isEmpty() && !p.get("youhuiquanid").equals("0")) {
-            coupon = userCoupon(user, p.get("youhuiquanid"));
-            if (coupon == null || !usable(coupon) || !fits(coupon, item(str(o, "fuwuxiangmuid").split(",")[0])))
-                return fail("优惠券不可用");
-            due = Math.max(0, due - num(str(coupon, "jine")));
-            coupon.addProperty("zhuangtai", "3");
-            o.addProperty("seryouhuiquanid", coupon.get("useryhqid").getAsInt());
-            o.addProperty("youhuijine", (float) num(str(coupon, "jine")));
+                d.addProperty("state", 2);
+        if (!chosen.equals(own)) { // the order's own coupon goes back to the user
+            JsonObject replaced = userCoupon(user, own);
+            if (replaced != null) replaced.addProperty("zhuangtai", "0");
+            if (coupon != null) coupon.addProperty("zhuangtai", "3");
+            o.addProperty("seryouhuiquanid", (int) num(chosen));
+            o.addProperty("youhuijine", coupon == null ? 0f : (float) num(str(coupon, "jine")));
         }
-        JsonObject y = user.getAsJsonObject("yonghu");
-        double balance = num(str(y, "yue"));
+        double due = Math.max(0, num(str(o, "yingfukuan")) - num(str(o, "youhuijine")));
+        double balance = num(str(user.getAsJsonObject("yonghu"), "yue"));
         double fromBalance = p.getOrDefault("zhifufangshi", "").equals("1") || num(p.get("yuefukuan")) > 0 ? Math.min(balance, due) : 0;
-        y.addProperty("yue", money(balance - fromBalance));
         o.addProperty("yuefukuan", money(fromBalance));
         o.addProperty("jiage", money(due));
         double rest = due - fromBalance;
         if (rest <= 0.0001) {
-            paid(o, "1");
+            paid(user, o, "1");
             return ok("支付成功", null, null);
         }
-        o.addProperty("zhuangtai", "6");
-        o.addProperty("zhifufangshi", "2");
         log(o, "等待支付宝付款 " + money(rest) + " 元");
         JsonObject r = newDeal(user, "order", rest, "订单" + str(o, "paidanbianhao") + "支付", str(o, "serddpaidanid"));
         return r;
     }
 
-    void paid(JsonObject o, String way) {
-        o.addProperty("zhuangtai", "5");
+    void paid(JsonObject user, JsonObject o, String way) {
+        o.addProperty("zhuangtai", "6");
         o.addProperty("zhifufangshi", way);
         o.addProperty("zhifushijian", date(System.currentTimeMillis()));
+        JsonObject y = user.getAsJsonObject("yonghu");
+        double fromBalance = Math.min(num(str(y, "yue")), num(str(o, "yuefukuan")));
+        y.addProperty("yue", money(num(str(y, "yue")) - fromBalance));
+        o.addProperty("yuefukuan", money(fromBalance));
+        if (fromBalance > 0) {
+            JsonObject d = newDeal(user, "balance", fromBalance, "订单" + str(o, "paidanbianhao") + "余额支付", str(o, "serddpaidanid"))
+                    .getAsJsonObject("data");
+            d.addProperty("state", 1);
+            d.addProperty("fukuantype", 1);
+            d.addProperty("fukuantime", str(o, "zhifushijian"));
+        }
         log(o, "订单已支付");
     }
 
@@ -1031,10 +1040,12 @@ public class BackendServer {
                     for (JsonObject u : users.values()) if (uid(u) == d.get("yonghuid").getAsInt()) user = u;
                     JsonObject y = user.getAsJsonObject("yonghu");
                     if (str(d, "kind").equals("recharge")) y.addProperty("yue", money(num(str(y, "yue")) + num(str(d, "jiage"))));
-                    if (str(d, "kind").equals("order")) paid(orders.get((int) num(str(d, "link"))), "2");
+                    if (str(d, "kind").equals("order")) paid(user, orders.get((int) num(str(d, "link"))), "2");
                     if (str(d, "kind").equals("vip")) for (JsonElement e : seed.getAsJsonArray("vipCards")) {
                         JsonObject c = e.getAsJsonObject();
-                        if (str(c, "serfwhuiyuanleibieid").equals(str(d, "link"))) c.addProperty("shengyu", c.get("shengyu").getAsInt() - 1);
+                        if (!str(c, "serfwhuiyuanleibieid").equals(str(d, "link"))) continue;
+                        c.addProperty("shengyu", c.get("shengyu").getAsInt() - 1);
+                        y.addProperty("yue", money(num(str(y, "yue")) + num(str(c, "jine"))));
                     }
                     return ok("ok", d, null);
                 }

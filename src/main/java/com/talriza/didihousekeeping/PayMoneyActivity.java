@@ -70,6 +70,9 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
 
         total = MApplication.parseFloatSafe(order.getYingfukuan());
         shouldText.setText("应付金额" + order.getYingfukuan() + "元");
+        if (order.getSeryouhuiquanid() > 0) // the coupon the order was booked with
+            applyCoupon(order.getSeryouhuiquanid() + "", (order.getYouhuijine() + "").replaceAll("\\.0$", ""),
+                    order.getSeryouhuiquanid() + "", "3");
         VWRequest request = newRequest(ServerApi.UserApi.balanceUrl, 1);
         requestQueue.send(new GsonRequest(request, this));
         titleBar.showProgress();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -88,5 +89,22 @@ public class BalanceJobsTest {
         Intent info = shadowOf(screen).getNextStartedActivity();
         assertEquals(PayInfoActivity.class.getName(), info.getComponent().getClassName());
         assertEquals("100.00", ((Serdingdan) info.getSerializableExtra("PAYINFO")).getJiage());
+    }
+
+    @Test
+    public void recordsListAnOrderPaidFromTheBalance() throws Exception {
+        Applogin login = withBalance();
+        PayMoneyActivity pay = PayScreensTest.payScreen(PayScreensTest.orderInService(login));
+        pay.findViewById(R.id.rlYue).performClick();
+        pay.findViewById(R.id.btn_paysure).performClick();
+        Backend.idleUntil(pay::isFinishing, 10000);
+        HistoryActivity screen = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        ListView list = screen.findViewById(R.id.list_history);
+        Backend.idleUntil(() -> list.getAdapter() != null, 10000);
+        assertEquals(3, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(0, null, list);
+        assertTrue(((TextView) row.findViewById(R.id.tv_item)).getText().toString().endsWith("余额支付"));
+        assertEquals("共50.00元（实付50.00元）", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        assertEquals("成功", ((TextView) row.findViewById(R.id.tv_state)).getText().toString());
     }
 }

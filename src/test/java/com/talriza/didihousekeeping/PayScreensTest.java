@@ -36,14 +36,14 @@ public class PayScreensTest {
         PayTask.setResultStatusForTest("6001");
     }
 
-    private static Serpaidan orderInService(Applogin login) throws Exception {
+    static Serpaidan orderInService(Applogin login) throws Exception {
         Serpaidan order = ScreenSupport.submitOrder(login, "50");
         Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=1");
         Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=3");
         return ScreenSupport.order(login, order.getSerddpaidanid());
     }
 
-    private static PayMoneyActivity payScreen(Serpaidan order) {
+    static PayMoneyActivity payScreen(Serpaidan order) {
         Intent intent = new Intent().putExtra("ORDER", order);
         PayMoneyActivity activity = Robolectric.buildActivity(PayMoneyActivity.class, intent).setup().get();
         Backend.idleUntil(() -> activity.balanceText.getText().length() > 0, 10000);
@@ -74,7 +74,7 @@ public class PayScreensTest {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(OrderInfoActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("30.0", next.getStringExtra("MONEY"));
-        assertEquals("5", ScreenSupport.order(login, order.getSerddpaidanid()).getZhuangtai());
+        assertEquals("6", ScreenSupport.order(login, order.getSerddpaidanid()).getZhuangtai());
     }
 
     @Test
@@ -88,7 +88,7 @@ public class PayScreensTest {
         Backend.idleUntil(() -> ShadowToast.getLatestToast() != null, 10000);
         assertFalse(activity.paid);
         assertFalse(activity.isFinishing());
-        assertEquals("6", ScreenSupport.order(login, order.getSerddpaidanid()).getZhuangtai());
+        assertEquals("3", ScreenSupport.order(login, order.getSerddpaidanid()).getZhuangtai());
 
         PayTask.setResultStatusForTest("9000");
         activity.findViewById(R.id.btn_paysure).performClick();
