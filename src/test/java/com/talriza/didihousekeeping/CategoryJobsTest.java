@@ -74,7 +74,8 @@ public class CategoryJobsTest {
         assertTrue(rowSays(screen.listView, screen.items, "ZYYS", "产妇和新生儿专业护理"));
         Intent next = tap(screen, screen.listView, screen.items, "ZYYS");
         NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, next).setup().get();
-        assertEquals("应付金额300元", form.shouldPayView.getText().toString());
+        // the day price shows at once ("300"), the time-billed total ("300.0") once the item has loaded
+        assertTrue(form.shouldPayView.getText().toString().matches("应付金额300(\\.0)?元"));
     }
 
     @Test
