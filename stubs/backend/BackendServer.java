@@ -507,6 +507,11 @@ public class BackendServer {
             items.append("<h3>").append(str(i, "mingcheng")).append("</h3>").append(text.startsWith("<") ? text : "<p>" + text + "</p>")
                     .append("<p>起步价：").append(str(i, "qibujia")).append("元</p>");
         }
+        for (JsonElement e : seed.getAsJsonArray("promotions")) {
+            JsonObject h = e.getAsJsonObject();
+            if (str(h, "weburl").equals(path))
+                items.append("<h2>").append(str(h, "biaoti")).append("</h2><p>").append(str(h, "neirong")).append("</p>");
+        }
         String body = html != null ? html.getAsString() : items.length() > 0 ? items.toString() : "<p>" + path + "</p>";
         return ("<!DOCTYPE html><html><head><meta charset=\"UTF-8\"></head><body>" + body + "</body></html>")
                 .getBytes(StandardCharsets.UTF_8);
@@ -616,6 +621,7 @@ public class BackendServer {
                 "fuwuxiangmuid", "fuwuleibie", "neirong", "mianji", "geshu", "youhuijine", "yingfukuan", "jiage",
                 "lat", "lng", "qujimc", "code", "jifeileixing", "cishu", "fuwushichang");
         if (str(o, "code").isEmpty()) o.addProperty("code", str(it, "code"));
+        o.addProperty("yingfukuan", money(num(str(o, "yingfukuan")) + nightFee(o)));
         if (coupon != null) {
             coupon.addProperty("zhuangtai", "3");
             o.addProperty("youhuijine", (float) num(str(coupon, "jine")));
@@ -720,6 +726,12 @@ public class BackendServer {
         return ok("服务已结束", o, arr(o));
     }
 
+    /** The 100元 night fee of an order booked from 18:00 to 05:59 China time, else 0. */
+    static int nightFee(JsonObject o) {
+        int hour = Instant.ofEpochMilli(dateMs(str(o, "yuyueshijian"))).atZone(ZONE).getHour();
+        return hour >= 18 || hour < 6 ? 100 : 0;
+    }
+
     void finish(JsonObject o) {
         long now = System.currentTimeMillis();
         o.addProperty("zhuangtai", "4");
@@ -729,8 +741,9 @@ public class BackendServer {
             long hours = Math.max(1, (now - dateMs(str(o, "kaishishijian")) + 3599999) / 3600000);
             hours = Math.max(hours, (long) num(str(o, "minshichang")));
             o.addProperty("fuwushichang", (int) hours);
-            o.addProperty("yingfukuan", money(hours * num(str(o, "shijianjiage"))));
-            o.addProperty("jiage", money(Math.max(0, hours * num(str(o, "shijianjiage")) - num(str(o, "youhuijine")))));
+            double due = hours * num(str(o, "shijianjiage")) + nightFee(o);
+            o.addProperty("yingfukuan", money(due));
+            o.addProperty("jiage", money(Math.max(0, due - num(str(o, "youhuijine")))));
         }
         log(o, "服务已结束");
     }

@@ -112,7 +112,7 @@ public class CommonUtils {
     }
 
     /**
-     * 获得服务器返回时间的小时数(先减去8小时)
+     * 获得服务器返回时间的小时数
      *
      * @param ms_timeStamp
      * @return 如果解析成功，<code>0</code>-<code>23</code>，否则<code>-1</code>
@@ -130,7 +130,6 @@ public class CommonUtils {
                 long timeL = Long.parseLong(ms_timeStamp);
                 Calendar c = Calendar.getInstance(Locale.CHINA);
                 c.setTimeInMillis(timeL);
-                c.set(Calendar.HOUR_OF_DAY, c.get(Calendar.HOUR_OF_DAY) - 8);
                 h = c.get(Calendar.HOUR_OF_DAY);
             } catch (NumberFormatException e) {
             }

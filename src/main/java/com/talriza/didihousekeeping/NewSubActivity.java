@@ -1283,8 +1283,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 			case RESULT_OK: {//优惠券
 				Useyhq coupon=(Useyhq) data.getExtras().getSerializable("COUPON");
 				System.out.println("s : "+coupon);
-				couponAmount = coupon.getJine();//金额
-				couponId = coupon.getUseryhqid()+"";
+				onCouponSelected(coupon);
 				couponView.setText("已选择"+couponAmount+"元优惠券");
 				break;
 			}

@@ -69,14 +69,14 @@ public class BookingFormJobsTest {
         return shadowOf(form).getNextStartedActivity();
     }
 
-    /** Picks the time in the picker, moving the hour wheel to its last hour (18:xx) when night is asked. */
+    /** Picks the time in the picker: the last day at its third hour (a day time), or at its last hour (18:xx) when night is asked. */
     static void pickTime(NewSubActivity form, boolean night) {
         form.subTimeView.performClick();
         Dialog picker = ShadowDialog.getLatestDialog();
-        if (night) {
-            WheelView hours = wheels(picker.getWindow().getDecorView())[1];
-            hours.setCurrentItem(hours.getAdapter().getItemsCount() - 1);
-        }
+        WheelView[] wheels = wheels(picker.getWindow().getDecorView());
+        WheelView hours = wheels[1];
+        hours.setCurrentItem(night ? hours.getAdapter().getItemsCount() - 1 : 2);
+        if (!night) wheels[0].setCurrentItem(wheels[0].getAdapter().getItemsCount() - 1);
         assertTrue(SignIn.click(picker.getWindow().getDecorView(), "确定"));
     }
 
@@ -152,6 +152,26 @@ public class BookingFormJobsTest {
     }
 
     @Test
+    public void j30DailyCleaningByTheHourCostsTheSameOnTheFormTheChangeAndTheEnd() {
+        NewSubActivity form = cleaningForm("XXBJ", "101");
+        pickTime(form, false);
+        form.timeGroup.check(R.id.rbTime);
+        form.areaEdit.setText("2");
+        assertEquals("应付金额120.0元", form.shouldPayView.getText().toString());
+        form.areaEdit.setText("5");
+        assertEquals("应付金额200.0元", form.shouldPayView.getText().toString());
+        Serpaidan order = (Serpaidan) submitted(form).getSerializableExtra("ORDER");
+        assertEquals(200, Float.parseFloat(order.getYingfukuan()), 0);
+        OrderInfoJobsTest.detail(order).actionHolder.changeButton.performClick();
+        View change = OrderDetailJobsTest.dialogWith(R.id.et_unit);
+        ((android.widget.EditText) change.findViewById(R.id.et_unit)).setText("5");
+        assertEquals("总计200.0元", ((android.widget.TextView) change.findViewById(R.id.btnNext)).getText().toString());
+        Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=1");
+        Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=3&hoursAgo=4.5");
+        assertEquals("200.00", Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=4").getAsJsonObject("data").get("yingfukuan").getAsString());
+    }
+
+    @Test
     public void j33NightTimeAddsTheNightFee() {
         NewSubActivity form = glassForm();
         form.areaEdit.setText("40");
@@ -204,21 +224,43 @@ public class BookingFormJobsTest {
         assertEquals("", ((Serpaidan) submitted(form).getSerializableExtra("ORDER")).getYinpinurl());
     }
 
-    @Test
-    public void j38EditingAPendingOrderUpdatesIt() {
-        Serpaidan pending = SignIn.order("103", "CBLI");
+    /** Opens the order's live screen and its 修改, as a user does; answers the form it opens. */
+    static NewSubActivity editForm(Serpaidan pending) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderMessageActivity.class).putExtra("ORDER", pending);
         OrderMessageActivity live = Robolectric.buildActivity(OrderMessageActivity.class, open).setup().get();
         Backend.idleUntil(() -> ReflectionHelpers.getField(live, "orderJson") != null, 20000);
         live.findViewById(R.id.iv_pay).performClick();
         Intent edit = shadowOf(live).getNextStartedActivity();
         assertEquals("update", edit.getStringExtra("typeIntent"));
-        NewSubActivity form = Robolectric.buildActivity(NewSubActivity.class, edit).setup().get();
+        return Robolectric.buildActivity(NewSubActivity.class, edit).setup().get();
+    }
+
+    @Test
+    public void j38EditingAPendingOrderUpdatesIt() {
+        Serpaidan pending = SignIn.order("103", "CBLI");
+        NewSubActivity form = editForm(pending);
         form.areaEdit.setText("60");
         form.submitButton.performClick();
         Backend.idleUntil(form::isFinishing, 20000);
         assertTrue(SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
                 "paidanid", pending.getSerddpaidanid()).contains("\"mianji\":\"60\""));
+    }
+
+    @Test
+    public void j38EditingKeepsTheNightFeeOfTheBookedTime() {
+        // 推拿 at 80元, booked as the form sends it: 10:00 and 18:30 China time
+        NewSubActivity day = editForm(SignIn.order("115", "TNAM", "yuyueshijian", "1900029600", "yingfukuan", "80", "jiage", "80"));
+        assertEquals("应付金额80元", day.shouldPayView.getText().toString());
+        assertEquals(View.GONE, day.nightMoneyView.getVisibility());
+        Serpaidan night = SignIn.order("115", "TNAM", "yuyueshijian", "1900060200", "yingfukuan", "80", "jiage", "80");
+        assertEquals(180, Float.parseFloat(night.getYingfukuan()), 0);
+        NewSubActivity edit = editForm(night);
+        assertEquals("应付金额80元", edit.shouldPayView.getText().toString());
+        assertEquals("夜班费100元", edit.nightMoneyView.getText().toString());
+        edit.submitButton.performClick();
+        Backend.idleUntil(edit::isFinishing, 20000);
+        assertTrue(SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
+                "paidanid", night.getSerddpaidanid()).contains("\"yingfukuan\":\"180.00\""));
     }
 
     /** Picks the time and an address on the form and books; returns the intent of the live order screen it opens. */
@@ -265,7 +307,8 @@ public class BookingFormJobsTest {
     }
 
     @Test
-    public void j37ChosenCouponShowsOnTheForm() {
+    public void j37ChosenCouponShowsOnTheForm() throws Exception {
+        ScreenSupport.signUp();
         Serpaidan pending = SignIn.order("103", "CBLI");
         SignIn.post("/appfuwu/addbcyhq", "token", MApplication.getInstance().getToken(), "id", pending.getSerddpaidanid(), "jiekounum", "2");
         NewSubActivity form = glassForm();
@@ -273,10 +316,16 @@ public class BookingFormJobsTest {
         Intent asked = shadowOf(form).getNextStartedActivity();
         CouponchooseActivity chooser = Robolectric.buildActivity(CouponchooseActivity.class, asked).setup().get();
         Backend.idleUntil(() -> chooser.couponAdapter != null, 20000);
-        chooser.couponList.getOnItemClickListener().onItemClick(chooser.couponList, null, 0, 0);
+        form.areaEdit.setText("40");
+        int other = 0;// a coupon other than the one the form applied by itself
+        while (((Useyhq) chooser.couponAdapter.getItem(other)).getJine().equals(form.couponAmount)) other++;
+        chooser.couponList.getOnItemClickListener().onItemClick(chooser.couponList, null, other, other);
         Useyhq coupon = (Useyhq) shadowOf(chooser).getResultIntent().getSerializableExtra("COUPON");
         shadowOf(form).receiveResult(asked, shadowOf(chooser).getResultCode(), shadowOf(chooser).getResultIntent());
         assertEquals("已选择" + coupon.getJine() + "元优惠券", form.couponView.getText().toString());
+        assertEquals("代金卷抵扣" + coupon.getJine() + "元", form.voucherMoneyView.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("您需要支付" + (200 - Integer.parseInt(coupon.getJine())) + "元", form.playMoneyView.getText().toString());
     }
 
     @Test

@@ -215,7 +215,7 @@ public class CouponJobsTest {
     }
 
     @Test
-    public void promotionsListOpensARunningPromotionsPage() {
+    public void promotionsListOpensARunningPromotionsPage() throws Exception {
         HuoDongActivity screen = open(HuoDongActivity.class, null);
         ListView list = screen.findViewById(R.id.list_huodong);
         Backend.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0, 10000);
@@ -225,6 +225,8 @@ public class CouponJobsTest {
         assertEquals(1, promotion.getZhuangtai());
         HuodongInfoActivity info = open(HuodongInfoActivity.class, page);
         assertEquals(Backend.url() + promotion.getWeburl(), shadowOf((WebView) info.findViewById(R.id.web_info)).getLastLoadedUrl());
+        assertTrue(ScreenSupport.page(Backend.url() + promotion.getWeburl())
+                .contains("<h2>" + promotion.getBiaoti() + "</h2><p>" + promotion.getNeirong() + "</p>"));
     }
 
     @Test

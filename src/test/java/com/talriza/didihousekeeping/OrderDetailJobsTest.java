@@ -35,7 +35,7 @@ public class OrderDetailJobsTest {
 
     static Serpaidan book(Applogin login, String item, String code, String... extra) throws Exception {
         List<String> kv = new ArrayList<String>(Arrays.asList("token", login.getToken(), "fuwuxiangmuid", item, "code", code,
-                "dizhi", "人民路1号", "yuyueshijian", "" + (System.currentTimeMillis() / 1000 + 86400), "yingfukuan", "150", "jiage", "150"));
+                "dizhi", "人民路1号", "yuyueshijian", ScreenSupport.tomorrowMorning(), "yingfukuan", "150", "jiage", "150"));
         kv.addAll(Arrays.asList(extra));
         return new Gson().fromJson(ScreenSupport.post("/appfuwu/submitorder", kv.toArray(new String[0])).get("data"), Serpaidan.class);
     }

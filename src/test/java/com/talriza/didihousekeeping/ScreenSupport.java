@@ -62,8 +62,13 @@ final class ScreenSupport {
 
     static Serpaidan submitOrder(Applogin login, String payable) throws Exception {
         JsonObject r = post("/appfuwu/submitorder", "token", login.getToken(), "fuwuxiangmuid", "101", "dizhi", "人民路1号",
-                "yuyueshijian", "" + (System.currentTimeMillis() / 1000 + 86400), "yingfukuan", payable, "jiage", payable);
+                "yuyueshijian", tomorrowMorning(), "yingfukuan", payable, "jiage", payable);
         return new Gson().fromJson(r.get("data"), Serpaidan.class);
+    }
+
+    /** Tomorrow 10:00 China time in seconds, a booking time without the night fee. */
+    static String tomorrowMorning() {
+        return "" + java.time.LocalDate.now(java.time.ZoneOffset.ofHours(8)).plusDays(1).atTime(10, 0).toEpochSecond(java.time.ZoneOffset.ofHours(8));
     }
 
     static Serpaidan order(Applogin login, String id) throws Exception {

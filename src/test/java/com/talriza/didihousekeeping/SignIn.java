@@ -42,13 +42,13 @@ final class SignIn {
         Backend.idleUntil(() -> !MApplication.getInstance().getJiageList().isEmpty(), 20000);
     }
 
-    /** A pending order of the demo user, booked through the backend stand-in. */
+    /** A pending order of the demo user, booked through the backend stand-in for 10:00 China time; more's fields come first. */
     static Serpaidan order(String itemId, String code, String... more) {
         String[] form = {"token", MApplication.getInstance().getToken(),
-                "fuwuxiangmuid", itemId, "code", code, "dizhi", "幸福路1号", "yuyueshijian", "1900000000", "geshu", "1", "cishu", "1",
+                "fuwuxiangmuid", itemId, "code", code, "dizhi", "幸福路1号", "yuyueshijian", "1900029600", "geshu", "1", "cishu", "1",
                 "lianxiren", "张三", "yaoqiu", "", "diqu", "3", "dianhua", "13800000000", "mianji", "30", "yingfukuan", "150", "jiage", "150"};
-        String json = post("/appfuwu/submitorder", java.util.stream.Stream.concat(java.util.Arrays.stream(form),
-                java.util.Arrays.stream(more)).toArray(String[]::new));
+        String json = post("/appfuwu/submitorder", java.util.stream.Stream.concat(java.util.Arrays.stream(more),
+                java.util.Arrays.stream(form)).toArray(String[]::new));
         return new BeanUtils<Serpaidan, Serpaidan>(RuntimeEnvironment.getApplication(), json,
                 new TypeToken<NetBean<Serpaidan, Serpaidan>>() {}.getType()).getNetBean().getData();
     }
