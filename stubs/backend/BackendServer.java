@@ -626,6 +626,7 @@ public class BackendServer {
             coupon.addProperty("zhuangtai", "3");
             o.addProperty("youhuijine", (float) num(str(coupon, "jine")));
         }
+        o.addProperty("jiage", money(Math.max(0, num(str(o, "yingfukuan")) - num(str(o, "youhuijine"))))); // with the night fee
         orders.put(id, o);
         log(o, "订单已提交，等待服务人员接单");
         return ok("预约成功", o, arr(o));
@@ -637,6 +638,7 @@ public class BackendServer {
         if (!str(o, "zhuangtai").matches("[013]")) return fail("订单当前状态不能修改");
         setFields(o, p, "fuwuxiangmuid", "mianji", "geshu", "yingfukuan", "jiage", "fuwushichang", "dizhi", "yaoqiu",
                 "code", "jifeileixing", "cishu");
+        if (!p.containsKey("jiage")) o.addProperty("jiage", money(Math.max(0, num(str(o, "yingfukuan")) - num(str(o, "youhuijine")))));
         log(o, "订单已修改");
         return ok("修改成功", o, arr(o));
     }

@@ -242,25 +242,32 @@ public class BookingFormJobsTest {
         form.areaEdit.setText("60");
         form.submitButton.performClick();
         Backend.idleUntil(form::isFinishing, 20000);
-        assertTrue(SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
-                "paidanid", pending.getSerddpaidanid()).contains("\"mianji\":\"60\""));
+        String changed = SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
+                "paidanid", pending.getSerddpaidanid());
+        assertTrue(changed.contains("\"mianji\":\"60\""));
+        assertTrue(changed.contains("\"yingfukuan\":\"300.00\"") && changed.contains("\"jiage\":\"300.00\""));
     }
 
     @Test
-    public void j38EditingKeepsTheNightFeeOfTheBookedTime() {
-        // 推拿 at 80元, booked as the form sends it: 10:00 and 18:30 China time
+    public void j38EditingKeepsTheNightFeeOfTheBookedTime() throws Exception {
+        // 推拿 at 80元, booked as the form sends it: 10:00 and 18:30 China time, the night one with the new user's 20元 coupon
+        ScreenSupport.signUp();
         NewSubActivity day = editForm(SignIn.order("115", "TNAM", "yuyueshijian", "1900029600", "yingfukuan", "80", "jiage", "80"));
         assertEquals("应付金额80元", day.shouldPayView.getText().toString());
         assertEquals(View.GONE, day.nightMoneyView.getVisibility());
-        Serpaidan night = SignIn.order("115", "TNAM", "yuyueshijian", "1900060200", "yingfukuan", "80", "jiage", "80");
+        String coupon = ScreenSupport.post("/appfuwu/gettshyouhuiquan", "token", MApplication.getInstance().getToken(),
+                "fuwuxiangmuid", "115").getAsJsonArray("datas").get(0).getAsJsonObject().get("useryhqid").getAsString();
+        Serpaidan night = SignIn.order("115", "TNAM", "yuyueshijian", "1900060200", "yingfukuan", "80", "jiage", "60",
+                "youhuiquanid", coupon, "youhuijine", "20");
         assertEquals(180, Float.parseFloat(night.getYingfukuan()), 0);
+        assertEquals("优惠20.0元\n需支付160.00元", OrderInfoJobsTest.detail(night).priceHolder.payWayText.getText().toString());
         NewSubActivity edit = editForm(night);
         assertEquals("应付金额80元", edit.shouldPayView.getText().toString());
         assertEquals("夜班费100元", edit.nightMoneyView.getText().toString());
         edit.submitButton.performClick();
         Backend.idleUntil(edit::isFinishing, 20000);
         assertTrue(SignIn.post("/appfuwu/getpaidan", "token", MApplication.getInstance().getToken(),
-                "paidanid", night.getSerddpaidanid()).contains("\"yingfukuan\":\"180.00\""));
+                "paidanid", night.getSerddpaidanid()).contains("\"yingfukuan\":\"180.00\",\"jiage\":\"160.00\""));
     }
 
     /** Picks the time and an address on the form and books; returns the intent of the live order screen it opens. */
