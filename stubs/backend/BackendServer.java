@@ -626,7 +626,7 @@ public class BackendServer {
             coupon.addProperty("zhuangtai", "3");
             o.addProperty("youhuijine", (float) num(str(coupon, "jine")));
         }
-        o.addProperty("jiage", money(Math.max(0, num(str(o, "yingfukuan")) - num(str(o, "youhuijine"))))); // with the night fee
+        o.addProperty("jiage", money(amountDue(o)));
         orders.put(id, o);
         log(o, "订单已提交，等待服务人员接单");
         return ok("预约成功", o, arr(o));
@@ -638,7 +638,7 @@ public class BackendServer {
         if (!str(o, "zhuangtai").matches("[013]")) return fail("订单当前状态不能修改");
         setFields(o, p, "fuwuxiangmuid", "mianji", "geshu", "yingfukuan", "jiage", "fuwushichang", "dizhi", "yaoqiu",
                 "code", "jifeileixing", "cishu");
-        if (!p.containsKey("jiage")) o.addProperty("jiage", money(Math.max(0, num(str(o, "yingfukuan")) - num(str(o, "youhuijine")))));
+        if (!p.containsKey("jiage")) o.addProperty("jiage", money(amountDue(o)));
         log(o, "订单已修改");
         return ok("修改成功", o, arr(o));
     }
@@ -734,6 +734,11 @@ public class BackendServer {
         return hour >= 18 || hour < 6 ? 100 : 0;
     }
 
+    /** What is left to pay of an order: its yingfukuan (night fee included) less its coupon, never below 0. */
+    static double amountDue(JsonObject o) {
+        return Math.max(0, num(str(o, "yingfukuan")) - num(str(o, "youhuijine")));
+    }
+
     void finish(JsonObject o) {
         long now = System.currentTimeMillis();
         o.addProperty("zhuangtai", "4");
@@ -743,9 +748,8 @@ public class BackendServer {
             long hours = Math.max(1, (now - dateMs(str(o, "kaishishijian")) + 3599999) / 3600000);
             hours = Math.max(hours, (long) num(str(o, "minshichang")));
             o.addProperty("fuwushichang", (int) hours);
-            double due = hours * num(str(o, "shijianjiage")) + nightFee(o);
-            o.addProperty("yingfukuan", money(due));
-            o.addProperty("jiage", money(Math.max(0, due - num(str(o, "youhuijine")))));
+            o.addProperty("yingfukuan", money(hours * num(str(o, "shijianjiage")) + nightFee(o)));
+            o.addProperty("jiage", money(amountDue(o)));
         }
         log(o, "服务已结束");
     }
@@ -859,7 +863,7 @@ public class BackendServer {
             o.addProperty("seryouhuiquanid", (int) num(chosen));
             o.addProperty("youhuijine", coupon == null ? 0f : (float) num(str(coupon, "jine")));
         }
-        double due = Math.max(0, num(str(o, "yingfukuan")) - num(str(o, "youhuijine")));
+        double due = amountDue(o);
         double balance = num(str(user.getAsJsonObject("yonghu"), "yue"));
         double fromBalance = p.getOrDefault("zhifufangshi", "").equals("1") || num(p.get("yuefukuan")) > 0 ? Math.min(balance, due) : 0;
         o.addProperty("yuefukuan", money(fromBalance));
