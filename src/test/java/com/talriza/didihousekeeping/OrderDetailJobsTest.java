@@ -23,7 +23,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -40,12 +39,9 @@ public class OrderDetailJobsTest {
         return new Gson().fromJson(ScreenSupport.post("/appfuwu/submitorder", kv.toArray(new String[0])).get("data"), Serpaidan.class);
     }
 
-    /** The detail screen as the order history opens it, once its reload has arrived. */
+    /** The detail screen as the order history opens it, once its reloads have arrived. */
     static OrderInfoActivity detail(Serpaidan order) {
-        OrderInfoActivity screen = Robolectric.buildActivity(OrderInfoActivity.class, new Intent().putExtra("ORDER", order)).setup().get();
-        long opened = System.currentTimeMillis();
-        Backend.idleUntil(() -> System.currentTimeMillis() - opened > 1500, 5000);
-        return screen;
+        return OrderInfoJobsTest.detail(order);
     }
 
     static View dialogWith(int id) {

@@ -14,8 +14,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import app.shared.NetworkManager;
+
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.bean.Serpaidan;
+
+import java.util.Set;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -26,6 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Backend;
 
@@ -37,10 +42,16 @@ public class OrderInfoJobsTest {
         SignIn.homeData();
     }
 
+    /** The detail screen once every request it sent on opening (its two order reloads among them) has been answered. */
     static OrderInfoActivity detail(Serpaidan order) {
         Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderInfoActivity.class).putExtra("ORDER", order);
         OrderInfoActivity detail = Robolectric.buildActivity(OrderInfoActivity.class, open).setup().get();
-        Backend.idleUntil(() -> detail.orderId != null, 20000);
+        Set<?> unanswered = ReflectionHelpers.getField(NetworkManager.getInstance(detail).queue, "mCurrentRequests");
+        Backend.idleUntil(() -> {
+            synchronized (unanswered) {
+                return unanswered.isEmpty();
+            }
+        }, 20000);
         return detail;
     }
 
