@@ -273,13 +273,7 @@ public class BookingFormJobsTest {
     /** Picks the time and an address on the form and books; returns the intent of the live order screen it opens. */
     static Intent book(NewSubActivity form) {
         pickTime(form, false);
-        form.addressView.performClick();
-        Serchydizhi home = new Serchydizhi();
-        home.setName("幸福路9号");
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), R.string.ISWEB, new Intent().putExtra("USUA", home));
-        form.submitButton.performClick();
-        Backend.idleUntil(() -> shadowOf(form).peekNextStartedActivity() != null, 20000);
-        return shadowOf(form).getNextStartedActivity();
+        return submitted(form);
     }
 
     /** Counts the first appliance of the wash list (opened from intent) up times and goes on to the form. */

@@ -39,11 +39,6 @@ public class OrderDetailJobsTest {
         return new Gson().fromJson(ScreenSupport.post("/appfuwu/submitorder", kv.toArray(new String[0])).get("data"), Serpaidan.class);
     }
 
-    /** The detail screen as the order history opens it, once its reloads have arrived. */
-    static OrderInfoActivity detail(Serpaidan order) {
-        return OrderInfoJobsTest.detail(order);
-    }
-
     static View dialogWith(int id) {
         for (Dialog d : ShadowDialog.getShownDialogs())
             if (d.isShowing() && d.findViewById(id) != null) return d.getWindow().getDecorView();
@@ -65,7 +60,7 @@ public class OrderDetailJobsTest {
         Applogin login = ScreenSupport.signUp();
         Serpaidan order = book(login, "101", "XXBJ", "mianji", "30");
         Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=1");
-        OrderInfoActivity screen = detail(order);
+        OrderInfoActivity screen = OrderInfoJobsTest.detail(order);
         assertEquals("订单金额:150.00元", screen.priceHolder.cashText.getText().toString());
         assertEquals("需支付：150.0元", screen.priceHolder.payWayText.getText().toString());
         Backend.idleUntil(() -> "从事家政服务十年，认真细致。".equals(screen.headerHolder.serverPersonText.getText().toString()), 20000);
@@ -79,7 +74,7 @@ public class OrderDetailJobsTest {
         Applogin login = ScreenSupport.signUp();
         SignIn.homeData();
         Serpaidan order = book(login, "101", "XXBJ", "mianji", "30");
-        OrderInfoActivity screen = detail(order);
+        OrderInfoActivity screen = OrderInfoJobsTest.detail(order);
         screen.actionHolder.changeButton.performClick();
         View dialog = dialogWith(R.id.et_unit);
         TextView next = dialog.findViewById(R.id.btnNext);
@@ -98,7 +93,7 @@ public class OrderDetailJobsTest {
         Serpaidan order = book(login, "112", "12PH", "cishu", "3");
         Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=1");
         Backend.admin("order?id=" + order.getSerddpaidanid() + "&to=3");
-        OrderInfoActivity screen = detail(ScreenSupport.order(login, order.getSerddpaidanid()));
+        OrderInfoActivity screen = OrderInfoJobsTest.detail(ScreenSupport.order(login, order.getSerddpaidanid()));
         screen.actionHolder.twoPayButton.performClick();
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("此单服务天数为3天\t", shadowOf(ask).getTitle().toString());
