@@ -101,6 +101,7 @@ public class CouponAdapter extends BaseAdapter {
 			holder.titleText.setText(coupon.getBiaoti());
 			holder.contentText.setText(coupon.getNeirong());
 		}
+		holder.stateText.setText("");
 		if ("0".equals(coupon.getZhuangtai())) {
 			// getIsuse must be non-null whenever Zhuangtai is "0".
 			if (coupon.getIsuse().equals("0")) {
