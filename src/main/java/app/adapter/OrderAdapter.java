@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,6 +93,8 @@ public class OrderAdapter extends BaseAdapter {
 		holder.contentView.setText(item.getNeirong());
 
 		String state = item.getZhuangtai();
+		holder.stateView.setText(holder.stateDefaultText);
+		holder.stateView.setTextColor(holder.stateDefaultColors);
 		// Status arrives as a string code from "0" to "6". Calling equals on the literal keeps a
 		// null status from throwing.
 		if ("0".equals(state)) {
@@ -125,11 +128,15 @@ public class OrderAdapter extends BaseAdapter {
 		TextView addressView;
 		TextView contentView;
 		TextView stateView;
+		CharSequence stateDefaultText;
+		ColorStateList stateDefaultColors;
 
 		public OrderHolder(View view) {
 			super(view);
 			timeView = (TextView) view.findViewById(R.id.tv_sertime);
 			stateView = (TextView) view.findViewById(R.id.tv_serstate);
+			stateDefaultText = stateView.getText();
+			stateDefaultColors = stateView.getTextColors();
 			addressView = (TextView) view.findViewById(R.id.tv_seraddress);
 			contentView = (TextView) view.findViewById(R.id.tv_ser);
 		}
