@@ -59,15 +59,23 @@ public class ReasonAdapter extends BaseAdapter {
 		holder.checkIcon.setTag(pos);
 		holder.setItem(currentItem);
 
-		// save to checkIcons
+		// save to checkIcons, replacing any icon of an earlier row for this position
+		for (int i = checkIcons.size() - 1; i >= 0; i--) {
+			if (Integer.valueOf(pos).equals(checkIcons.get(i).getTag())) {
+				checkIcons.remove(i);
+			}
+		}
 		checkIcons.add(holder.checkIcon);
 
 		holder.reasonText.setText(currentItem.getMingcheng());
 		if (selected != null) {
 			// Rebuilt rows start unchecked, so the row whose id matches the stored selection is
-			// checked again. Through select() this also notifies the listener again.
+			// checked again. The listener is not notified from here.
 			if (currentItem.getSyszidianid() == selected.getSyszidianid()) {
-				holder.select();
+				holder.checkIcon.setImageResource(R.drawable.chb_pressed);
+				if (currentItem.getMingcheng().contains("其它")) {
+					holder.otherInput.setVisibility(View.VISIBLE);
+				}
 			}
 		}
 		// This test needs an exact name match, while select() shows the field for any name
