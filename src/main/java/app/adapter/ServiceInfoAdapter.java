@@ -21,6 +21,8 @@ import com.talriza.kit.utils.ui.LruBitmapCache;
 import com.talriza.kit.utils.ui.ViewHelper;
 
 import java.util.List;
+import java.util.Map;
+import java.util.WeakHashMap;
 
 /**
  * Binds Serinfo rows. Images load through a Volley ImageLoader on NetworkManager's queue.
@@ -45,6 +47,7 @@ public class ServiceInfoAdapter extends BaseAdapter {
 	LruBitmapCache imageCache = null;
 	RequestQueue requestQueue = null;
 	ImageLoader imageLoader = null;
+	private final Map<ImageView, ImageLoader.ImageContainer> pendingImages = new WeakHashMap<ImageView, ImageLoader.ImageContainer>();
 
 	@Override
 	public int getCount() {
@@ -90,8 +93,13 @@ public class ServiceInfoAdapter extends BaseAdapter {
 	}
 
 	private void loadImage(ImageView imageView, String url) {
+		ImageLoader.ImageContainer previous = pendingImages.get(imageView);
+		if (previous != null) {
+			previous.cancelRequest();
+		}
+		imageView.setImageResource(R.drawable.img_day);
 		// Each request gets its own callback, bound to this row's ImageView.
-		imageLoader.get(url, new ServiceInfoImageCallback(this, imageView));
+		pendingImages.put(imageView, imageLoader.get(url, new ServiceInfoImageCallback(this, imageView)));
 	}
 
 	public class ServiceInfoViewHolder extends ViewHelper {
