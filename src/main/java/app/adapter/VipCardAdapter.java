@@ -88,7 +88,12 @@ public class VipCardAdapter extends BaseAdapter {
 	}
 
 	private void loadImage(ImageView imageView, String url) {
-		imageLoader.get(url, new VipCardImageCallback(this, imageView));
+		Object previous = imageView.getTag();
+		if (previous instanceof ImageLoader.ImageContainer) {
+			((ImageLoader.ImageContainer) previous).cancelRequest();
+		}
+		imageView.setImageResource(R.drawable.img_vip);
+		imageView.setTag(imageLoader.get(url, new VipCardImageCallback(this, imageView)));
 	}
 
 	public class VipCardViewHolder extends ViewHelper {
