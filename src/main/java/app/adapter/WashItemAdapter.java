@@ -100,12 +100,12 @@ public class WashItemAdapter extends BaseAdapter {
 		
 		// position must be set before setCount so the count is stored at this row's index.
 		holder.position = position;
-		// The count is read from the text already in the edit field. Empty or non-numeric text
-		// gives 0. On a reused view this is whatever that view last showed.
+		// On a new view the count is read from the text already in the edit field. Empty or
+		// non-numeric text gives 0. On a reused view the stored count for this position is used.
 		String val = holder.countEdit.getText().toString();
 		int c = 0;
 		try{
-			c = Integer.parseInt(val);
+			c = convertView == null ? Integer.parseInt(val) : counts.get(position).intValue();
 		}catch(Exception e){
 			
 		}
@@ -114,7 +114,12 @@ public class WashItemAdapter extends BaseAdapter {
 	}
 
 	private void loadImage(ImageView imageView, String url) {
-		imageLoader.get(url, new ImageLoadListener(this, imageView));
+		Object previous = imageView.getTag();
+		if (previous instanceof ImageLoader.ImageContainer) {
+			((ImageLoader.ImageContainer) previous).cancelRequest();
+		}
+		imageView.setImageResource(R.drawable.img_wash);
+		imageView.setTag(imageLoader.get(url, new ImageLoadListener(this, imageView)));
 	}
 	
 	
@@ -221,7 +226,8 @@ public class WashItemAdapter extends BaseAdapter {
 			if(order != null && Serfuwuxiangmu.isWash(order.getCode())){
 				try{
 					int c = Integer.valueOf(order.getGeshu()) ;
-					setCount(c);
+					count = c;
+					countEdit.setText(c + "");
 				}catch(Exception e){
 					
 				}
