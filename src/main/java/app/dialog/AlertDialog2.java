@@ -139,6 +139,10 @@ public class AlertDialog2 extends BaseDialog
 	public void setClickListener(View.OnClickListener clickListener)
 	{
 		this.clickListener = clickListener;
+		this.setSureListener(clickListener);
+		this.setCancelListener(clickListener);
+		this.topView.setOnClickListener(clickListener);
+		this.bottomView.setOnClickListener(clickListener);
 	}
 
 	public String getTitle()
