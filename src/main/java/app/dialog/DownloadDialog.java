@@ -225,7 +225,7 @@ public class DownloadDialog extends BaseDialog
 		try
 		{
 			MToast.showToast(context, "软件需要安装语音包后才能继续操作，请点击安装~");
-			installApk(context, "voice.apk");
+			installApk(context, apkPath);
 		} catch (Exception e)
 		{
 			MToast.showToast(context, "软件需要安装\"讯飞语音+\"后才能继续操作，请到应用市场下载安装");
