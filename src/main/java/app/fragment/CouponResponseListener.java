@@ -87,7 +87,7 @@ class CouponResponseListener implements Response.Listener {
                 }
 
                 // A message containing 还没有 removes the adapter and hides the list.
-                if (netBean.getInfo().contains("还没有")) {
+                if (netBean.getInfo() != null && netBean.getInfo().contains("还没有")) {
                     couponFragment.listView.setAdapter(null);
                     couponFragment.pullRefreshView.setVisibility(View.GONE);
                 }
