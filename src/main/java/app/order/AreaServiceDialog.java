@@ -275,8 +275,8 @@ public class AreaServiceDialog extends BaseOrderDialog {
 			params.put("mianji", "" + count);
 		}
 		serpaidan.setMianji("" + count);
-		serpaidan.setYingfukuan("" + jine);
-		serpaidan.setJiage("" + yingfufloat);
+		serpaidan.setYingfukuan("" + yingfufloat);
+		serpaidan.setJiage("" + jine);
 		// Both OrderResponseListener and OrderErrorListener answer this 2 with 3 then 1.
 		sendMessage(2);
 		ServerApi.postRequest(context, ServerApi.serverUrl + "/appfuwu/updateorder", params,
