@@ -86,6 +86,7 @@ class AreaTextWatcher2 implements TextWatcher {
 				this.dialog.okButton.setText("确定(共计" + monay + "元)");
 			}
 		} catch (Exception e) {
+			this.dialog.okButton.setText("确定");
 		}
 	}
 }
