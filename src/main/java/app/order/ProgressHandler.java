@@ -21,7 +21,7 @@ class ProgressHandler extends Handler {
                 break;
             }
             case 3: {
-                dialog.unusedDialog.hide();
+                dialog.unusedDialog.dismiss();
                 break;
             }
             case 1: {
