@@ -128,8 +128,8 @@ public class ServiceDataDialog extends BaseOrderDialog {
 			params.put("jiage", "" + remit);
 			params.put("yingfukuan", "" + total);
 			serpaidan.setMianji(area + "");
-			serpaidan.setJiage(total + "");
-			serpaidan.setYingfukuan(remit + "");
+			serpaidan.setJiage(remit + "");
+			serpaidan.setYingfukuan(total + "");
 			Out.info("getMianji:" + serpaidan.getMianji() + ",getJiage:"
 					+ serpaidan.getJiage() + ",getYingfukuan:"
 					+ serpaidan.getYingfukuan());
