@@ -220,7 +220,7 @@ public class ServiceEscortDialog extends BaseOrderDialog {
         } else if (selectedItem == null) {
             MToast.showToast(context, "数据异常");
         } else {
-            float day = parseFloatSafely(dayInput.getText().toString());
+            float day = getDayCount();
 
             if (day <= 0) {
                 Toast.makeText(context, "预约天数必须大于0", Toast.LENGTH_LONG).show();
