@@ -128,7 +128,12 @@ public class ServiceItemAdapter extends BaseAdapter {
 		holder.setContent(bean.getShuoming());
 		String url = ServerApi.serverUrl + bean.getTubiao();
 		ImageView ivLogo = holder.logo;
-		imageLoader.get(url, new ImageLoadCallback(this, ivLogo));
+		Object previous = ivLogo.getTag();
+		if (previous instanceof ImageLoader.ImageContainer) {
+			((ImageLoader.ImageContainer) previous).cancelRequest();
+		}
+		ivLogo.setImageResource(R.drawable.img_day);
+		ivLogo.setTag(imageLoader.get(url, new ImageLoadCallback(this, ivLogo)));
 		String key = bean.getSerfuwuxiangmuid();
 		// Unboxing needs setData to have put this key, which it does for every listed item.
 		int count = countMap.get(key);
@@ -201,10 +206,13 @@ public class ServiceItemAdapter extends BaseAdapter {
 	}
 
 	/**
-	 * id must be in itemMap, which setData fills.
+	 * 0 for an id absent from itemMap, which setData fills.
 	 */
 	public float getPrice(String id) {
 		DailyBean bean = itemMap.get(id);
+		if (bean == null) {
+			return 0;
+		}
 		String price = bean.getJiage();
 		return MApplication.parseFloatSafe(price);
 	}
@@ -216,7 +224,7 @@ public class ServiceItemAdapter extends BaseAdapter {
 	 */
 	public Serpaidan buildOrder() {
 		String ids = "", counts = "";
-		int sumPrice = 0;
+		float sumPrice = 0;
 		int len = countMap.size();
 		String[] keys = countMap.keySet().toArray(
 				new String[] {});
@@ -226,7 +234,7 @@ public class ServiceItemAdapter extends BaseAdapter {
 			if (v > 0) {
 				ids += k + ",";
 				counts += v + ",";
-				// Compound += narrows to int at each step: 3 × 12.4 adds 37.
+				// Adds count times unit price: 3 × 12.4 adds 37.2.
 				sumPrice += v * getPrice(k);
 			}
 		}
