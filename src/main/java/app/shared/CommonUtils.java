@@ -153,7 +153,7 @@ public class CommonUtils {
         if (StringUtils.isNotEmpty(ms_timeStamp)) {
 
             int h = parseHour(ms_timeStamp);
-            if (h >= 18 || h < 6) {
+            if (h >= 18 || (h >= 0 && h < 6)) {
                 n = true;
             }
 
