@@ -80,7 +80,7 @@ public class ServerApi {
         NetworkManager.getInstance(context).addParams(myGsonRequest);
     }
 
-    public class UserApi {
+    public static class UserApi {
         public static final String userBaseUrl = serverUrl + "/appuser";
 
         // 用户登录
@@ -139,7 +139,7 @@ public class ServerApi {
 
     }
 
-    public class GeneralApi {
+    public static class GeneralApi {
         public static final String generalBaseUrl = serverUrl + "/appgener";
 
         // 城市列表
@@ -187,7 +187,7 @@ public class ServerApi {
         public static final String onlineCountUrl = generalBaseUrl + "/zaixianrenshu";
     }
 
-    public class ServiceApi {
+    public static class ServiceApi {
         public static final String serviceBaseUrl = serverUrl + "/appfuwu";
 
         // 服务列表
