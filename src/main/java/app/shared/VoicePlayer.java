@@ -19,7 +19,7 @@ public class VoicePlayer {
     MediaPlayer player;
     static VoicePlayer instance = null;
     private String logTag = "MediaPlayVoice";
-    boolean playing = true;
+    boolean playing = false;
     PlayFinishListener finishListener = null;
 
 
@@ -83,13 +83,21 @@ public class VoicePlayer {
         try {
             player.setDataSource(path);
         } catch (IllegalArgumentException e) {
-            e.printStackTrace();
+            onSourceError(e);
         } catch (SecurityException e) {
-            e.printStackTrace();
+            onSourceError(e);
         } catch (IllegalStateException e) {
-            e.printStackTrace();
+            onSourceError(e);
         } catch (IOException e) {
-            e.printStackTrace();
+            onSourceError(e);
+        }
+    }
+
+    private void onSourceError(Exception e) {
+        playing = false;
+        Out.errorTagged(logTag, "播放失败:" + e);
+        if (finishListener != null) {
+            finishListener.onFinish(false, this);
         }
     }
 
