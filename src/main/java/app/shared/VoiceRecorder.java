@@ -62,7 +62,11 @@ public class VoiceRecorder {
 
     private void stopRecorder() {
         if (recorder != null && recording == true) {
-            recorder.stop();
+            try {
+                recorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
             recording = false;
         }
     }
@@ -97,6 +101,7 @@ public class VoiceRecorder {
             recorder.start();
             recording = true;
         } catch (Exception e) {
+            timer.cancel();
 
             if (callback != null) {
                 callback.onRecordFinished(null, false);
@@ -107,7 +112,7 @@ public class VoiceRecorder {
     }
 
     public File newOutputFile(String dir) {
-        String filename = UUID.randomUUID() + extension;
+        String filename = UUID.randomUUID().toString();
         return createOutputFile(dir, filename);
     }
 
