@@ -65,7 +65,7 @@ public class CallLogManager {
 
             // An empty result is only logged. The listener is not called and records stays
             // unchanged.
-            if(cursor.moveToFirst()){
+            if(cursor != null && cursor.moveToFirst()){
 
                 do {
                     int inumberIndex = cursor.getColumnIndex(Calls.NUMBER);
@@ -96,9 +96,9 @@ public class CallLogManager {
                     String name = cursor.getString(cursor.getColumnIndex(android.provider.CallLog.Calls.CACHED_NAME));
                     record.setName(name);
 
-                    // Uses a 12-hour clock with no year or AM/PM marker: a call at 15:05 on 3
-                    // March becomes "03-03 03:05".
-                    String date = new SimpleDateFormat("MM-dd hh:mm", Locale.CHINA).format(new Date(cursor.getLong(cursor.getColumnIndex(android.provider.CallLog.Calls.DATE))));
+                    // Uses a 24-hour clock with no year: a call at 15:05 on 3
+                    // March becomes "03-03 15:05".
+                    String date = new SimpleDateFormat("MM-dd HH:mm", Locale.CHINA).format(new Date(cursor.getLong(cursor.getColumnIndex(android.provider.CallLog.Calls.DATE))));
                     record.setDate(date );
                     records.add(record);
                 } while (cursor.moveToNext());
@@ -107,10 +107,15 @@ public class CallLogManager {
                 // cursor back before reading it.
                 if (listener != null) {
                     listener.onQueried(token, cookie, cursor, records);
+                } else {
+                    cursor.close();
                 }
                 super.onQueryComplete(token, cookie, cursor);
             }else{
                 Out.errorTagged("通话记录","目前没有通话记录");
+                if (cursor != null) {
+                    cursor.close();
+                }
             }
         }
 
