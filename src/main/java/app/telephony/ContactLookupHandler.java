@@ -26,6 +26,9 @@ class ContactLookupHandler extends AsyncQueryHandler {
 	protected void onQueryComplete(int token, Object cookie, Cursor cursor) {
 		if (cursor == null || !cursor.moveToFirst()) {
 			Out.errorTagged("SqlHelper", "cursor is null");
+			if (cursor != null) {
+				cursor.close();
+			}
 		} else {
 			// Only the first row is used. Indexes follow ContactsReader.PROJECTION (0 is the name,
 			// 1 the number), so reordering PROJECTION changes what is read here.
