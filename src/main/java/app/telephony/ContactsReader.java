@@ -14,6 +14,7 @@ import android.provider.ContactsContract;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.StringUtils;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
@@ -62,6 +63,9 @@ public class ContactsReader {
 			// empty.
 			if (cursor == null || !cursor.moveToNext()) {
 				Out.errorTagged("MContactsContent", "cursor is null");
+				if (cursor != null) {
+					cursor.close();
+				}
 			} else {
 				do {
 					ContactInfo ci = new ContactInfo();
@@ -89,6 +93,12 @@ public class ContactsReader {
 						InputStream input = ContactsContract.Contacts
 								.openContactPhotoInputStream(resolver, uri);
 						photo = BitmapFactory.decodeStream(input);
+						if (input != null) {
+							try {
+								input.close();
+							} catch (IOException e) {
+							}
+						}
 					}
 					ci.setPhoto(photo);
 					contacts.add(ci);
