@@ -31,6 +31,9 @@ public class SmsReader {
 				"body", "date", "type" };
 		Cursor cursor = context.getContentResolver().query(this.uri,
 				projection, null, null, "date desc");
+		if (cursor == null) {
+			return messages;
+		}
 		int nameColumn = cursor.getColumnIndex("person");
 		int phoneNumberColumn = cursor.getColumnIndex("address");
 		int smsbodyColumn = cursor.getColumnIndex("body");
