@@ -92,7 +92,7 @@ public class GsonRequest<T> extends WebJsonRequest {
 		// unchanged.
 		if (!StringUtils.isEmpty(me)) {
 			if (("CcEncodeV1").equals(me)) { // 解密
-				// If decryption fails, the still-encrypted body is delivered as the result.
+				// If decryption fails, an error is delivered instead of the still-encrypted body.
 				try {
 					String json = CryptoUtil.decryptFromHex(result.result.getJsonString(),
 							"ENCODE_SECRET_KEY");
@@ -100,6 +100,7 @@ public class GsonRequest<T> extends WebJsonRequest {
 				} catch (Exception e) {
 					e.printStackTrace();
 					Out.error("CcEncodeV1 解密失敗");
+					return Response.error(parseNetworkError(new VolleyError(e)));
 				}
 			}
 		}
