@@ -80,6 +80,7 @@ public class TalrizaVollay implements Response.ErrorListener, Response.Listener<
 
 	public void cancelAll(int net_flag_index) {
 		mQueue.cancelAll(net_flag_index);
+		mQueueLocalCache.remove(getFlagKey(net_flag_index));
 	}
 
 	public void start() {
