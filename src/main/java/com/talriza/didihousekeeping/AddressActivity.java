@@ -202,8 +202,8 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
     public void onClick(View clickView) {
 
         // 标题栏左边按钮，关闭页面
-        if (clickView != tvCancel && clickView == titleBar.leftText) {
-            instance.finish();
+        if (clickView == tvCancel || clickView == titleBar.leftText) {
+            finish();
         } else if (clickView == tvCity) {
             startActivityForResult(new Intent(this, ZoneActivity.class), 10);
         }
