@@ -86,11 +86,19 @@ public class ChooseTypeActivity extends RootActivity {
 		});
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (me == this) {
+			me = null;
+		}
+		super.onDestroy();
+	}
+
 	Response.ErrorListener errorListener = new Response.ErrorListener() {
 
 		@Override
 		public void onErrorResponse(VolleyError error) {
-			AlertHelper.showToastResId(me, R.string.server_error);
+			AlertHelper.showToastResId(ChooseTypeActivity.this, R.string.server_error);
 		}
 	};
 
@@ -112,13 +120,13 @@ public class ChooseTypeActivity extends RootActivity {
 
 			String ress = response.getJsonString();
 			Out.d("response", ress + "");
-			NetBean<Serdiqu, Serdiqu> responseT = new BeanUtils<Serdiqu, Serdiqu>(me, ress, new TypeToken<NetBean<Serdiqu, Serdiqu>>() {
+			NetBean<Serdiqu, Serdiqu> responseT = new BeanUtils<Serdiqu, Serdiqu>(ChooseTypeActivity.this, ress, new TypeToken<NetBean<Serdiqu, Serdiqu>>() {
 			}.getType()).getNetBean();
 			if (responseT.isOk()) {
-				adapter = new DistrictAdapter(me, responseT.getDatas());
+				adapter = new DistrictAdapter(ChooseTypeActivity.this, responseT.getDatas());
 				list_type.setAdapter(adapter);
 			} else {
-				AlertHelper.showToast(me, responseT.getInfo());
+				AlertHelper.showToast(ChooseTypeActivity.this, responseT.getInfo());
 			}
 
 		}
