@@ -153,7 +153,12 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 					int size = youhuiquan.size();
 					if (size > 0) {
 						id = youhuiquan.get(size - 1).getUseryhqid() + "";
-						adapter.addCoupons(youhuiquan);
+						if (adapter == null) {
+							adapter = new CouponAdapter(me, youhuiquan);
+							list_coupons.setAdapter(adapter);
+						} else {
+							adapter.addCoupons(youhuiquan);
+						}
 					}
 					pullToRefreshView.onFooterRefreshComplete();
 				} else {
@@ -167,9 +172,11 @@ public class CouponsActivity extends RootActivity implements RadioGroup.OnChecke
 					pullToRefreshView.onFooterRefreshComplete();
 				} else {
 					pullToRefreshView.onHeaderRefreshComplete();
-					AlertHelper.showToast(me, responseT.getInfo());
-					if (responseT.getInfo().contains("没有")) {
-						list_coupons.setAdapter(null);
+					if (responseT.getInfo() != null) {
+						AlertHelper.showToast(me, responseT.getInfo());
+						if (responseT.getInfo().contains("没有")) {
+							list_coupons.setAdapter(null);
+						}
 					}
 				}
 			}
