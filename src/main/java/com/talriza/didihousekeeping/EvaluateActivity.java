@@ -126,7 +126,7 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 	public void onClick(View v) {
 		if (v == submitButton) {
 			readInputs(); // 将输入的分数和意见保存到变量中
-			if (StringUtils.isNotEmpty(rating)) {
+			if (ratingBar.getProgress() > 0) {
 				  submitEvaluation(orderId,ratingBar.getProgress() + "", idea);
 				titleBar.showProgress();
 			} else {
