@@ -44,7 +44,7 @@ public class ItemAgainActivity extends RootActivity implements OnClickListener {
 		order = (Serpaidan) getIntent().getSerializableExtra("ORDER");
 		 if (worker != null&& order!= null) {
 				category = worker.getFuwudaxiang();
-				Out.info("getMima:" + worker.getMima());
+				Out.info("getMima: ***");
 				Out.info("leibie:" + category);
 				Out.info("getMingcheng:" + worker.getMingcheng());
 				Out.info("getSerfuwurenyuanid:" + worker.getSerfuwurenyuanid());
