@@ -138,7 +138,8 @@ public class LoginActivity extends RootActivity implements OnClickListener {
 	public void onClick(View v) {
 		if (v == loginButton) {// 登陆
 			validateInput();
-			if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(password)) {
+			if (StringUtils.isEmpty(phone) || StringUtils.isEmpty(password)
+					|| password.length() < 6) {
 				return;
 			}
 			login(phone, password, "");
