@@ -229,6 +229,14 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (recorder != null && recorder.getCallback() == this) {
+			recorder.setCallback(null);
+		}
+		super.onDestroy();
+	}
+
 	private void openServiceDetail() {
 		String url;
 		if (!isUpdate) {
@@ -609,25 +617,26 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 			minTime = 0;
 			tqtime = 0;
 			yuntime = 0;
+			String booked = StringUtils.isEmpty(serviceCode) ? serviceType : serviceCode;
 			for (int i = 0; i < canshu.size(); i++) {
 				Serfuwucanshu cans = canshu.get(i);
 				String leibie =cans.getFuwuleibieid()+"";
-				if(Serfuwuxiangmu.isOld(leibie)){
+				if(Serfuwuxiangmu.isOld(leibie) && Serfuwuxiangmu.isOld(booked)){
 					endTime = cans.getQishishijian();
 					minTime= cans.getJiezhishijian();
 					tqtime = cans.getTiqianyyshijian();
 					yuntime = cans.getZuichangyyshijian();
-				}else if(Serfuwuxiangmu.isZYOU(leibie)){
+				}else if(Serfuwuxiangmu.isZYOU(leibie) && Serfuwuxiangmu.isZYOU(booked)){
 					endTime = cans.getQishishijian();
 					minTime= cans.getJiezhishijian();
 					tqtime = cans.getTiqianyyshijian();
 					yuntime = cans.getZuichangyyshijian();
-				}else if(Serfuwuxiangmu.isLife(leibie)){
+				}else if(Serfuwuxiangmu.isLife(leibie) && Serfuwuxiangmu.isLife(booked)){
 					endTime = cans.getQishishijian();
 					minTime= cans.getJiezhishijian();
 					tqtime = cans.getTiqianyyshijian();
 					yuntime = cans.getZuichangyyshijian();
-				}else if(Serfuwuxiangmu.isJIE(leibie)){
+				}else if(Serfuwuxiangmu.isJIE(leibie) && Serfuwuxiangmu.isJIE(booked)){
 					endTime = cans.getQishishijian();
 					minTime= cans.getJiezhishijian();
 					tqtime = cans.getTiqianyyshijian();
