@@ -88,12 +88,13 @@ public class OpinionActivity extends RootActivity implements OnClickListener {
 	private void submitOpinion(String userId, String mobileType,
 			String appNum, String content, String name, String phone) {
 		VWRequest request = new VWRequest();
+		Applogin applogin = MApplication.getInstance().getApplogin();
 		request.setRequestType(WebRequest.RequestType.httpClientPost);
 		request.setUrl(ServerApi.serverUrl + "/appgener/mobjianyi");
 		request.addParam("yonghuid", userId).addParam("phonetype", mobileType)
 				.addParam("versionnum", appNum).addParam("neirong", content)
 				.addParam("name", name).addParam("phone", phone)
-				.addParam("token", MApplication.getInstance().getApplogin().getToken());
+				.addParam("token", applogin == null ? null : applogin.getToken());
 		request.setVListener(responseListener13);
 		GsonRequest gsonRequest = new GsonRequest(request, errorListener);
 		requestQueue.addParams(gsonRequest);
