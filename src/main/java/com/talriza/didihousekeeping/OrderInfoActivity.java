@@ -2,6 +2,8 @@ package com.talriza.didihousekeeping;
 
 import app.shared.ServerApi;
 
+import java.math.BigDecimal;
+
 import android.annotation.SuppressLint;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -244,7 +246,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 							paidFee = Float.parseFloat(order.getYuyuejin());
 							payableFee = totalFee - paidFee;
 							if(payableFee>0){
-								priceHolder.payWayText.setText("需支付：" + payableFee + "元");
+								priceHolder.payWayText.setText("需支付：" + new BigDecimal(order.getYingfukuan().trim()).subtract(new BigDecimal(order.getYuyuejin().trim())).toPlainString() + "元");
 							}else{
 								priceHolder.payWayText.setText("需支付：" + "0元");
 							}
@@ -253,7 +255,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 						totalFee = Float.parseFloat(order.getYingfukuan());
 						paidFee = Float.parseFloat(paidMoney);
 						reservationFee = Float.parseFloat(order.getYuyuejin());
-						payableFee = totalFee - paidFee - reservationFee;
+						payableFee = new BigDecimal(Float.toString(totalFee)).subtract(new BigDecimal(Float.toString(paidFee))).subtract(new BigDecimal(Float.toString(reservationFee))).floatValue();
 						Out.error(">>>>>>>>>>>>>>>>>>>>>>" + totalFee + "," + paidFee);
 						if(payableFee>0){
 							priceHolder.payWayText.setText("需支付：" + payableFee + "元");
@@ -296,7 +298,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 					if(paidMoney == null){
 							totalFee = Float.parseFloat(order.getYingfukuan());
 							paidFee = Float.parseFloat(order.getYuyuejin());
-							payableFee = totalFee - paidFee;
+							payableFee = new BigDecimal(Float.toString(totalFee)).subtract(new BigDecimal(Float.toString(paidFee))).floatValue();
 							if(payableFee>0){
 								priceHolder.payWayText.setText("需支付：" + payableFee + "元");
 							}else{
@@ -307,7 +309,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 						totalFee = Float.parseFloat(order.getYingfukuan());
 						paidFee = Float.parseFloat(paidMoney);
 						reservationFee = Float.parseFloat(order.getYuyuejin());
-						payableFee = totalFee - paidFee - reservationFee;
+						payableFee = new BigDecimal(Float.toString(totalFee)).subtract(new BigDecimal(Float.toString(paidFee))).subtract(new BigDecimal(Float.toString(reservationFee))).floatValue();
 						Out.error(">>>>>>>>>>>>>>>>>>>>>>" + totalFee + "," + paidFee);
 						if(payableFee>0){
 							priceHolder.payWayText.setText("需支付：" + payableFee + "元");
@@ -363,7 +365,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 					if(paidMoney == null){
 							totalFee = Float.parseFloat(order.getYingfukuan());
 							paidFee = Float.parseFloat(order.getYuyuejin());
-							payableFee = totalFee - paidFee;
+							payableFee = new BigDecimal(Float.toString(totalFee)).subtract(new BigDecimal(Float.toString(paidFee))).floatValue();
 							if(payableFee>0){
 								priceHolder.payWayText.setText("需支付：" + payableFee + "元");
 							}else{
@@ -375,7 +377,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 						totalFee = Float.parseFloat(order.getYingfukuan());
 						paidFee = Float.parseFloat(paidMoney);
 						reservationFee = Float.parseFloat(order.getYuyuejin());
-						payableFee = totalFee - paidFee - reservationFee;
+						payableFee = new BigDecimal(Float.toString(totalFee)).subtract(new BigDecimal(Float.toString(paidFee))).subtract(new BigDecimal(Float.toString(reservationFee))).floatValue();
 						Out.error(">>>>>>>>>>>>>>>>>>>>>>" + totalFee + "," + paidFee);
 						if(payableFee>0){
 							priceHolder.payWayText.setText("需支付：" + payableFee + "元");
@@ -774,6 +776,14 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		loadData();// 获取详情界面数据
 		loadOrderById(orderId);// 重新获取订单信息
 		super.onResume();
+	}
+	@Override
+	protected void onDestroy(){
+		if(instance == this)
+			instance = null;
+		voicePlayer.stop();
+		voicePlayer.setFinishListener(null);
+		super.onDestroy();
 	}
 	public void ChangeActivity(){
 		showOrderInfo();
