@@ -93,7 +93,10 @@ class OrderResponseListener implements Response.Listener
 					this.activity.loadingMore).toString());
 			if (this.activity.loadingMore) 
 			{
-				AlertHelper.showToast(OrderActivity.instance, netBean.getInfo());
+				if (netBean != null)
+				{
+					AlertHelper.showToast(OrderActivity.instance, netBean.getInfo());
+				}
 				this.activity.refreshView.onFooterRefreshComplete();
 			} 
 			else 
@@ -101,11 +104,11 @@ class OrderResponseListener implements Response.Listener
 				this.activity.refreshView.onHeaderRefreshComplete();
 				// On a failed refresh, info containing "还" replaces the list with that text and
 				// clears the adapter. Any other info is only toasted.
-				if (!netBean.getInfo().contains("还"))
+				if (netBean.getInfo() == null || !netBean.getInfo().contains("还"))
 				{
 					AlertHelper.showToast(OrderActivity.instance, netBean.getInfo());
 				}
-				else
+				else if (netBean != null)
 				{
 					this.activity.orderList.setAdapter(null);
 					this.activity.resInfoText.setVisibility(View.VISIBLE);
