@@ -3,6 +3,8 @@ package com.talriza.didihousekeeping;
 import app.dialog.AlertDialog2;
 import app.shared.ServerApi;
 
+import java.math.BigDecimal;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -44,6 +46,7 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
     boolean cashChecked = false, vipChecked = false;
     TextView shouldText, needText, balanceText, couponText;
     String couponCode = "", couponName = "0", couponState = "";
+    String appliedCouponCode = "";
 
     float total, balance, coupon, balancePay, alipayPay;
 
@@ -90,9 +93,9 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
 
     /** 余额先付，其余由支付宝支付 */
     private void computePay() {
-        float rest = Math.max(0, total - coupon);
+        float rest = Math.max(0, new BigDecimal(Float.toString(total)).subtract(new BigDecimal(Float.toString(coupon))).floatValue());
         balancePay = cashChecked ? Math.min(balance, rest) : 0;
-        alipayPay = rest - balancePay;
+        alipayPay = new BigDecimal(Float.toString(rest)).subtract(new BigDecimal(Float.toString(balancePay))).floatValue();
         needText.setText("还需支付" + alipayPay + "元");
     }
 
@@ -113,6 +116,7 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
 
     void applyCoupon(String code, String name, String orderCouponId, String state) {
         couponCode = code;
+        appliedCouponCode = code;
         couponState = state;
         coupon = MApplication.parseFloatSafe(name);
         couponText.setText("已选择" + name + "元优惠券");
@@ -131,7 +135,7 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
                 .addParam(ServerApi.ServiceApi.balancePayKey, balancePay + "")
                 .addParam(ServerApi.ServiceApi.paidAmountKey, alipayPay + "")
                 .addParam(ServerApi.ServiceApi.payMethodKey, alipayPay > 0 ? "2" : "1")
-                .addParam(ServerApi.ServiceApi.couponIdKey, couponCode);
+                .addParam(ServerApi.ServiceApi.couponIdKey, appliedCouponCode);
         requestQueue.send(new GsonRequest(request, this));
         titleBar.showProgress();
     }
