@@ -254,7 +254,8 @@ public class QuanActivity extends RootActivity implements View.OnClickListener, 
 				System.exit(0);
 			}
 
+			return true;
 		}
-		return true;
+		return super.onKeyDown(keyCode, event);
 	}
 }
