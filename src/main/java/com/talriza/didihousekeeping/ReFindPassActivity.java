@@ -29,7 +29,8 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 	EditText codeEdit = null;
 	FullTitleBar titleBar;
 	private Button sureButton;
-	private static Button getCodeButton;
+	private Button getCodeButton;
+	private SmsCountDownTimer smsCountDownTimer;
 
 	private String password;
 	private String confirmPassword;
@@ -53,6 +54,14 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 		getCodeButton.setOnClickListener(ReFindPassActivity.this);
 		sureButton.setOnClickListener(ReFindPassActivity.this);
 		initTitleBar();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (smsCountDownTimer != null) {
+			smsCountDownTimer.cancel();
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -143,7 +152,7 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 				requestSmsCode(phone, "back");
 				titleBar.showProgress();
 				getCodeButton.setEnabled(false);
-				SmsCountDownTimer smsCountDownTimer = new SmsCountDownTimer(60000, 1000);
+				smsCountDownTimer = new SmsCountDownTimer(60000, 1000);
 				smsCountDownTimer.start();
 			} else {
 				AlertHelper.showToast(instance, "请输入正确的手机号");
