@@ -95,6 +95,14 @@ public class SendToWXActivcity extends RootActivity {
         initViews();
     }
 
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+        }
+        super.onDestroy();
+    }
+
     public static SendToWXActivcity getInstance() {
         if (instance == null) {
             instance = new SendToWXActivcity();
@@ -334,7 +342,9 @@ public class SendToWXActivcity extends RootActivity {
             if (response != null) {
                 JSONObject body = JSON.parseObject(response.getJsonString());
                 if (!StringUtils.isEmpty(body.getString("msg"))) {
-                    AlertHelper.showTipDialog(context, body.getString("msg"));
+                    if (!SendToWXActivcity.this.isFinishing()) {
+                        AlertHelper.showTipDialog(context, body.getString("msg"));
+                    }
                     return;
                 } else {
                     if (!fromCoupon && isFirstShare) {
