@@ -191,6 +191,7 @@ public class SerAgainActivity extends RootActivity implements
         phone = et_subphone.getText().toString();
         address = tv_subaddress.getText().toString();
         mark = et_submark.getText().toString();
+        ssString = null;
         try {
             ssString = Base64FileUtil.encodeFileToBase64(myRecAudioFile);
         } catch (Exception e) {
@@ -279,7 +280,6 @@ public class SerAgainActivity extends RootActivity implements
                 MApplication.getInstance().setPhone(et_subphone.getText().toString());
                 MApplication.getInstance().setAddress(tv_subaddress.getText().toString());
                 OrderInfoActivity.instance.finish();
-                me.finish();
             } else {
                 AlertHelper.showToast(me, responseT.getInfo());
             }
@@ -329,6 +329,7 @@ public class SerAgainActivity extends RootActivity implements
             rl_voices.setVisibility(View.GONE);
             imbtn_delete.setVisibility(View.GONE);
             mediaPlayVoice.stop();
+            myRecAudioFile.delete();
         } else if (v == rl_voices) {
             mediaPlayVoice.play(myRecAudioFile.getAbsolutePath());
             animview_play.setPictureAnimotion(R.anim.anim_voice_play);
@@ -401,6 +402,7 @@ public class SerAgainActivity extends RootActivity implements
                     mediaRecorderVoice.stopRecord();
                     animview.setVisibility(View.INVISIBLE);
                     break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_OUTSIDE:
                     mediaRecorderVoice.stopRecord();
                     animview.setVisibility(View.INVISIBLE);
