@@ -144,28 +144,28 @@ public class SerInfoActivity extends RootActivity implements View.OnClickListene
 		if(group == serviceTypeGroup) {
 			switch (checkedId) {
 			case R.id.rbt_day:
-				webView.loadUrl(ServerApi.serverUrl + dayUrl);
+				if (dayUrl != null) webView.loadUrl(ServerApi.serverUrl + dayUrl);
 				dayRadio.setTextColor(Color.WHITE);
 				houseRadio.setTextColor(Color.RED);
 				glassRadio.setTextColor(Color.RED);
 				electRadio.setTextColor(Color.RED);
 				break;
 			case R.id.rbt_house:
-				webView.loadUrl(ServerApi.serverUrl + houseUrl);
+				if (houseUrl != null) webView.loadUrl(ServerApi.serverUrl + houseUrl);
 				dayRadio.setTextColor(Color.RED);
 				houseRadio.setTextColor(Color.WHITE);
 				glassRadio.setTextColor(Color.RED);
 				electRadio.setTextColor(Color.RED);
 				break;
 			case R.id.rbt_glass:
-				webView.loadUrl(ServerApi.serverUrl + glassUrl);
+				if (glassUrl != null) webView.loadUrl(ServerApi.serverUrl + glassUrl);
 				dayRadio.setTextColor(Color.RED);
 				houseRadio.setTextColor(Color.RED);
 				glassRadio.setTextColor(Color.WHITE);
 				electRadio.setTextColor(Color.RED);
 				break;
 			case R.id.rbt_elect:
-				webView.loadUrl(ServerApi.serverUrl + electUrl);
+				if (electUrl != null) webView.loadUrl(ServerApi.serverUrl + electUrl);
 				dayRadio.setTextColor(Color.RED);
 				houseRadio.setTextColor(Color.RED);
 				glassRadio.setTextColor(Color.RED);
