@@ -161,8 +161,8 @@ public class SerItemsActivity extends RootActivity implements View.OnClickListen
 					priceProvider = WashItemAdapter.buildFromServer(context, jsonResult1);
 					listView.setAdapter(priceProvider);
 					priceProvider.setCountListener(SerItemsActivity.this);
-					onCountChanged(1);
 					nextButton.setText("支付39元");
+					onCountChanged(1);
 				}
 			}
 		}
@@ -206,7 +206,7 @@ public class SerItemsActivity extends RootActivity implements View.OnClickListen
 
 	@Override
 	public void onClick(View v) {
-		updateTotal();
+		if (priceProvider != null) updateTotal();
 		if (v == nextButton) {
 				String payTotal = Float.toString(totalPrice);
 				if(!StringUtils.isEmpty(payTotal) && !StringUtils.isEmpty(serviceId) && !StringUtils.isEmpty(count) && !StringUtils.isEmpty(serviceName)) {
