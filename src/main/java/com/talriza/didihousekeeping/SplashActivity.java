@@ -62,6 +62,9 @@ public class SplashActivity extends RootActivity {
 	@SuppressLint("HandlerLeak")
 	Handler countdownHandler = new Handler() {
 		public void handleMessage(android.os.Message msg) {
+			if (!isActive) {
+				return;
+			}
 			countdownText.setText("跳过(" + (--countdownSeconds) + "s)");
 			if (countdownSeconds <= 0) {
 				goToHome();
