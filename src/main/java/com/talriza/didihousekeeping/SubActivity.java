@@ -102,6 +102,8 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
         @Override
         public void onErrorResponse(VolleyError error) {
             Out.error("request failed: " + error);
+            MToast.show(context, "网络请求失败，请重试");
+            titlebar.hideProgress();
         }
     };
     Response.Listener<VWResponse> listener = new Response.Listener<VWResponse>() {
@@ -190,6 +192,8 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
                 if (rb != null) {
                     if (rb.getTag() instanceof Serfuwuxiangmu) {
                         serfuwuxiangmu = ((Serfuwuxiangmu) rb.getTag());
+                        listServiceId = serfuwuxiangmu.getSerfuwuxiangmuid() + "";
+                        serviceId = listServiceId;
                     }
                 }
             }
@@ -266,7 +270,6 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
             serfuwuxiangmuId = serfuwuxiangmu.getSerfuwuxiangmuid() + "";
             serviceId = serfuwuxiangmuId;// 这个id为 查询参数serfuwucanshu的id
             if (serfuwuxiangmu.isWash()) {
-            } else if (serfuwuxiangmu.isWash()) {
                 titlebar.setTitle("家电清洁预约");
                 tv_ser.setText(name);
             } else if (serfuwuxiangmu.isGlass()) {
@@ -466,22 +469,22 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
             for (int i = 0; i < size; i++) {
                 Serfuwucanshu item = canshu.get(i);
                 String type = item.getFuwuleibieid() + "";
-                if (Serfuwuxiangmu.isOld(type)) {
+                if (Serfuwuxiangmu.isOld(type) && Serfuwuxiangmu.isOld(this.type)) {
                     qishishijian = item.getQishishijian();
                     jiezhishijian = item.getJiezhishijian();
                     tiqianyyshijian = item.getTiqianyyshijian();
                     zuichangyyshijian = item.getZuichangyyshijian();
-                } else if (Serfuwuxiangmu.isZYOU(type)) {
+                } else if (Serfuwuxiangmu.isZYOU(type) && Serfuwuxiangmu.isZYOU(this.type)) {
                     qishishijian = item.getQishishijian();
                     jiezhishijian = item.getJiezhishijian();
                     tiqianyyshijian = item.getTiqianyyshijian();
                     zuichangyyshijian = item.getZuichangyyshijian();
-                } else if (Serfuwuxiangmu.isLife(type)) {
+                } else if (Serfuwuxiangmu.isLife(type) && Serfuwuxiangmu.isLife(this.type)) {
                     qishishijian = item.getQishishijian();
                     jiezhishijian = item.getJiezhishijian();
                     tiqianyyshijian = item.getTiqianyyshijian();
                     zuichangyyshijian = item.getZuichangyyshijian();
-                } else if (Serfuwuxiangmu.isJIE(type)) {
+                } else if (Serfuwuxiangmu.isJIE(type) && Serfuwuxiangmu.isJIE(this.type)) {
                     qishishijian = item.getQishishijian();
                     jiezhishijian = item.getJiezhishijian();
                     tiqianyyshijian = item.getTiqianyyshijian();
@@ -528,6 +531,10 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
         }
         if (StringUtils.isEmpty(subaddress)) {// 地址
             AlertHelper.showToast(instance, "请选择您需要服务的地址");
+            return ok;
+        }
+        if (serfuwuxiangmu == null) {// 服务项目
+            AlertHelper.showToast(instance, "请选择服务项目");
             return ok;
         }
         ok = true;
@@ -760,7 +767,7 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
                     	float cashFloat = parseAmount(cash);
                         if (StringUtils.isNotEmpty(yhqJinE)) {
                         	float youhuiquanFloat = parseAmount(yhqJinE);
-                            zhifuJinE = (cashFloat - youhuiquanFloat)+"";
+                            zhifuJinE = (cashFloat - youhuiquanFloat) < 0 ? 0 + "" : (cashFloat - youhuiquanFloat) + "";
                         } else {
                             zhifuJinE = cash;
                         }
@@ -790,9 +797,8 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
                     }
                     submitOrder(accountId, subname, subphone, subaddress, cityId, timeNum / 1000 + "", submark, serviceId, audio, type,
                             txt, mianji, "", yhqID, yhqJinE, cash, zhifuJinE);
-                } else if (Serfuwuxiangmu.isOld(type)) {// 推拿按摩 老
+                } else if (Serfuwuxiangmu.isOld(type) || Serfuwuxiangmu.isZYOU(type) || Serfuwuxiangmu.isLife(type)) {// 推拿按摩 老
                     cash = serfuwuxiangmu.getDancijiage() + "";
-                    type = serfuwuxiangmu.getSerfuwuxiangmuid() + "";
                     String zhifuJinE;
                     if (StringUtils.isNotEmpty(cash) && StringUtils.isNotEmpty(yhqJinE)) {
                         float cashFloat = parseAmount(cash);
@@ -821,6 +827,12 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
             rl_voices.setVisibility(View.GONE);
             btn_delete.setVisibility(View.GONE);
             player.stop();
+            try {
+                voiceFile.delete();
+                voiceFile.createNewFile();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         } else if (v == rl_voices) {// 点击语音留言
             if (player != null) {
                 player.playFile(voiceFile.getAbsolutePath());
