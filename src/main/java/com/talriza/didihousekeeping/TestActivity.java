@@ -87,6 +87,7 @@ public class TestActivity extends RootActivity implements View.OnClickListener, 
                 mediaRecorderVoice.startRecord();
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 btn_start.setText("按住开始录音");
                 mediaRecorderVoice.stopRecord();
                 break;
