@@ -84,6 +84,8 @@ OnClickListener {
 	Response.ErrorListener errorListener = new Response.ErrorListener() {
 		@Override
 		public void onErrorResponse(VolleyError error) {
+			titleBar.hideProgress();
+			AlertHelper.showTipDialog(context, "网络连接失败");
 		}
 	};
 
@@ -346,7 +348,8 @@ OnClickListener {
 				public void onClick(View view) {
 					boolean result = FileUtils.deleteFile(Kit.getInstance().config.getPath(KitConfig.CONFIG.IMAGE_CACHE));
 					if (result) {
-						cacheText.setText("0.00");
+						cacheSizeText = "0.00";
+						cacheText.setText(cacheSizeText);
 					}
 					dialog.dismiss();
 				}
