@@ -150,6 +150,10 @@ public class UserInfoActivity extends RootActivity implements
 	@Override
 	public void onClick(View v) {
 		if (v == saveButton) {
+			if (null == MApplication.getInstance().getApplogin()) {
+				Out.warn("APP", "app is null");
+				return;
+			}
 			readInputs();
 			submitUpdate(nameText, emailText, sexText, ageText);
 			titleBar.showProgress();
