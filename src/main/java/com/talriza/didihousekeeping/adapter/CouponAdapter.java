@@ -117,7 +117,7 @@ public class CouponAdapter extends BaseAdapter {
 			Date d2=sdf.parse(youxiaoqi);
 			long diff=d2.getTime()-d1.getTime();
 			//  计算差多少天  
-			long days=diff/(1000*60*60*24);    
+			long days=Math.round(diff/(1000.0*60*60*24));    
 			p.tv_time.setText("剩余"+days+"天");
 		} catch (ParseException e) {
 			e.printStackTrace();
@@ -150,7 +150,7 @@ public class CouponAdapter extends BaseAdapter {
 	 */
 	private void setImgUrl(final ImageView imageView,final String url)
 	{
-
+		imageView.setTag(url);
 		imageLoader.get(url, new ImageLoader.ImageListener() {
 			@Override
 			public void onErrorResponse(VolleyError error) {
@@ -159,7 +159,7 @@ public class CouponAdapter extends BaseAdapter {
 			public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
 				
 				Bitmap bitmap = response.getBitmap();
-				if(bitmap!=null)
+				if(bitmap!=null && url.equals(imageView.getTag()))
 					imageView.setImageBitmap(bitmap);
 				
 			}
