@@ -123,10 +123,13 @@ public class HuoDongAdapter extends BaseAdapter {
 	}
 	/**
 	 * Volley may call onResponse at once with a null bitmap before the load finishes, so only a
-	 * non-null bitmap is set. Load errors leave the view unchanged.
+	 * non-null bitmap is set, and only if the view still asks for that url. Load errors leave the
+	 * layout's placeholder.
 	 */
 	private void setImgUrl(final ImageView imageView,final String url)
 	{
+		imageView.setTag(url);
+		imageView.setImageResource(R.drawable.img_bg_blue);
 
 		imageLoader.get(url, new ImageLoader.ImageListener() {
 			@Override
@@ -136,7 +139,7 @@ public class HuoDongAdapter extends BaseAdapter {
 			public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
 				
 				Bitmap bitmap = response.getBitmap();
-				if(bitmap!=null)
+				if(bitmap!=null && url.equals(imageView.getTag()))
 					imageView.setImageBitmap(bitmap);
 				
 			}
