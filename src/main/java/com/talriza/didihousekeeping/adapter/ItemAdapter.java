@@ -71,6 +71,8 @@ public class ItemAdapter extends BaseAdapter {
 		// The row's click handler reads index to find its item, so it must be set on every bind
 		// because a reused view now stands for a different position.
 		p.index=position;
+		p.isCheckable=Boolean.TRUE.equals(checkedItems.get(item));
+		p.img_choose.setImageResource(p.isCheckable?R.drawable.chb_pressed:R.drawable.chb_normal);
 		p.tv_seritem.setText(item.getMingcheng());
 		String way = item.getShoufeifangshi();
 		// A price shows only when charge type, unit and jiage1 are all non-empty. Otherwise the
