@@ -1,6 +1,7 @@
 package com.talriza.didihousekeeping.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,7 +82,7 @@ public class OrderListAdapter extends BaseAdapter {
 		p.tv_ser.setText(order.getNeirong());
 	
 		// State is a string code from "0" to "6", compared with equals on the literal, so a null
-		// state matches nothing. Codes 5 and 6 set only the text. An unmatched code sets nothing,
+		// state matches nothing. Codes 5 and 6 use the layout's default color. An unmatched code sets nothing,
 		// so a reused row keeps its earlier label and color.
 		String state = order.getZhuangtai();
 		if("0".equals(state)){
@@ -101,18 +102,22 @@ public class OrderListAdapter extends BaseAdapter {
 			p.tv_serstate.setTextColor(0xffBCBCC1);
 		}else if("5".equals(state)){
 			p.tv_serstate.setText("现金支付");
+			p.tv_serstate.setTextColor(p.defaultStateColors);
 		}else if("6".equals(state)){
 			p.tv_serstate.setText("网上支付");
+			p.tv_serstate.setTextColor(p.defaultStateColors);
 		}
 	
 		return convertView;
 	}
 	 public class Panel extends ViewHelper{
 		TextView tv_sertime, tv_serstate, tv_seraddress, tv_ser;
+		ColorStateList defaultStateColors;
 		public Panel(View convertView) {
 			super(convertView);
 			tv_sertime=(TextView) convertView.findViewById(R.id.tv_sertime);
 			tv_serstate=(TextView) convertView.findViewById(R.id.tv_serstate);
+			defaultStateColors = tv_serstate.getTextColors();
 			tv_seraddress=(TextView) convertView.findViewById(R.id.tv_seraddress);
 			tv_ser=(TextView) convertView.findViewById(R.id.tv_ser);
 		}
