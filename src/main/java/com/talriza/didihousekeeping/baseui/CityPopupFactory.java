@@ -3,6 +3,7 @@ package com.talriza.didihousekeeping.baseui;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.PopupWindow;
@@ -37,6 +38,8 @@ public class CityPopupFactory {
 					data));
 			cityGrid.setOnItemClickListener(this);
 			popMenu.setContentView(contentView);
+			popMenu.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
+			popMenu.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
 			popMenu.showAsDropDown(anchor);
 		}
 
