@@ -75,9 +75,9 @@ public class OldItemBean implements Serializable {
 	
 	/**判断是否为相应服务代码的服务项目*/
 	public boolean isServiceType(String type){
-		// code has no initializer, so this throws NullPointerException if setCode was never
+		// code has no initializer, so this returns false if setCode was never
 		// called. A null type with a set code returns false.
-		return code.equals(type);
+		return code != null && code.equals(type);
 	}
 	
 	public int getDalei() {
