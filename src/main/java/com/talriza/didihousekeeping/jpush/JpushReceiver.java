@@ -26,6 +26,7 @@ public class JpushReceiver extends BroadcastReceiver {
 		} else if (JPushInterface.ACTION_NOTIFICATION_RECEIVED.equals(action)
 				|| JPushInterface.ACTION_MESSAGE_RECEIVED.equals(action)) {
 			Intent push = new Intent("JPUSH");
+			push.setPackage(context.getPackageName());
 			push.putExtras(bundle);
 			context.sendBroadcast(push);
 			context.sendBroadcast(new Intent("JPUSH_RELOAD"));
