@@ -139,6 +139,10 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 	protected void onDestroy() {
 		super.onDestroy();
 		unregisterReceiver(jpushReceiver);
+		if(countDownTimer != null) {
+			countDownTimer.cancel();
+			countDownTimer = null;
+		}
 	}
    	
 	protected  void  initViews(){
@@ -517,10 +521,6 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
         public void onTick(long millisUntilFinished) {
         	if(resumed) {
         		resumed = false;
-        		if(countDownTimer != null) {
-        			countDownTimer.cancel();
-        			countDownTimer.start();
-        		}
         	}
         	
             tipView.setEnabled(false);  
