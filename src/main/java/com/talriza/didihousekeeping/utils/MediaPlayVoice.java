@@ -15,10 +15,10 @@ import java.io.IOException;
  * 
  */
 public class MediaPlayVoice {
-	MediaPlayer mPlayer = new MediaPlayer();
+	MediaPlayer mPlayer;
 	private String tag = "MediaPlayVoice";
 	private static MediaPlayVoice self = null;
-	private boolean isplaying = true;
+	private boolean isplaying = false;
 	private OnFinish onFinish = null;
 
 	private MediaPlayVoice() {
