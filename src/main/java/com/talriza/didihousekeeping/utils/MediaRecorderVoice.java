@@ -45,6 +45,7 @@ public class MediaRecorderVoice {
 	public void stopRecord() {
 		// Must follow startRecord(); before that timer is null.
 		timer.cancel();
+		boolean started = isRecording;
 		stop();
 
 		// seconds counts whole ticks, so a 0.9 s take reads 0 and is deleted. The listener hears
@@ -57,7 +58,7 @@ public class MediaRecorderVoice {
 					onRecordFinishListner.onRecordFinish(null, false);
 				}
 			}
-		} else {
+		} else if (started) {
 			if (onRecordFinishListner != null) {
 				onRecordFinishListner.onRecordFinish(myRecAudioFile, true);
 			}
@@ -66,16 +67,22 @@ public class MediaRecorderVoice {
 
 	private void stop() {
 		if (mediaRecorder != null && isRecording) {
-			mediaRecorder.stop();
+			try {
+				mediaRecorder.stop();
+			} catch (RuntimeException e) {
+				e.printStackTrace();
+			}
 			isRecording = false;
 		}
 	}
 
 	public void distory() {
 		stop();
-		// Also needs timer set by startRecord().
-		timer.cancel();
-		timer.purge();
+		// The timer exists only after startRecord().
+		if (timer != null) {
+			timer.cancel();
+			timer.purge();
+		}
 		isRecording = false;
 		timer = null;
 		mediaRecorder.release();
@@ -85,8 +92,8 @@ public class MediaRecorderVoice {
 
 	/** 开始录音 */
 	public void startRecord() {
-		// Ticks start 1000 ms after scheduling, so 2.5 s of recording gives 2. The timer runs even
-		// if prepare fails.
+		// Ticks start 1000 ms after scheduling, so 2.5 s of recording gives 2. A failed prepare
+		// cancels the timer.
 		seconds = 0;
 		timer = new Timer();
 		TimerTask timerTask = new TimerTask() {
@@ -114,6 +121,7 @@ public class MediaRecorderVoice {
 			mediaRecorder.start();
 			isRecording = true;
 		} catch (Exception e) {
+			timer.cancel();
 			if (onRecordFinishListner != null) {
 				onRecordFinishListner.onRecordFinish(null, false);
 			}
@@ -125,8 +133,8 @@ public class MediaRecorderVoice {
 	/** 设置录音文件的路径,必要前面加"/" 
 	 * @param filepath 文件路径*/
 	public File setMyRecAudioFile(String filepath) {
-		// The overload appends SUFFIX again, so this name ends in ".amr.amr".
-		return setMyRecAudioFile(filepath, UUID.randomUUID() + SUFFIX);
+		// The overload appends SUFFIX, so this name ends in ".amr".
+		return setMyRecAudioFile(filepath, UUID.randomUUID().toString());
 	}
 	/**
 	 * 设置录音文件的路径,必要前面加"/"
