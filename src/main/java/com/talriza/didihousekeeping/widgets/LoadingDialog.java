@@ -95,9 +95,9 @@ public class LoadingDialog extends BaseDialog {
 	 */
 	public void setTransparent(boolean transparentBackground) {
 		this.transparentBackground = transparentBackground;
-		// #00ffffff has alpha 0, so with false the hud background is fully transparent. With true,
+		// #00ffffff has alpha 0, so with true the hud background is fully transparent. With false,
 		// the layout's own background is left as is.
-		if (!transparentBackground) {
+		if (transparentBackground) {
 			hudLayout.setBackgroundColor(Color.parseColor("#00ffffff"));
 		}
 	}
