@@ -172,7 +172,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 		try {
 			Time t = new Time("GMT+8");
 			t.setToNow(); // 取得系统时间。
-			int date = t.year*10000+t.month*100+t.monthDay;
+			int date = t.year*10000+(t.month+1)*100+t.monthDay;
 			int time = t.hour*10000+t.minute*100+t.second;
 			crFileName = "crash-" + date + "-" + time + REPORT_SUFFIX;
 			FileOutputStream fos = context.openFileOutput(crFileName, Context.MODE_PRIVATE);
