@@ -1,7 +1,9 @@
 package com.talriza.kit.utils.CalendarView;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
+import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -89,14 +91,14 @@ public class CalendarAdapter extends BaseAdapter {
 		if (temMonth > 0) {
 			temp = temMonth % 12;
 			if (temp == 0) {
-				year = (temMonth / 12) + currentYear - 1;
+				year = (temMonth / 12) + temyear - 1;
 				month = 12;
 			} else {
-				year = (temMonth / 12) + currentYear;
+				year = (temMonth / 12) + temyear;
 				month = temp;
 			}
 		} else {
-			year = currentYear - 1 + (temMonth / 12);
+			year = temyear - 1 + (temMonth / 12);
 			temp = temMonth % 12;
 			month = temp + 12;
 			temp = month % 12;
@@ -184,6 +186,7 @@ public class CalendarAdapter extends BaseAdapter {
 								: DayData.PREFIX
 										+ dayDataList.get(index).getText()
 										+ DayData.SUFFIX;
+		holder.resetStyle();
 		holder.dayLabel.setText(day);
 		holder.dataLabel.setText(data);
 		// Only in-month cells are set to black. Cells of neighbouring months keep their day number
@@ -269,12 +272,30 @@ public class CalendarAdapter extends BaseAdapter {
 		LinearLayout mainLayout;
 		TextView dayLabel;
 		TextView dataLabel;
+		private final ColorStateList defaultDayColors;
+		private final ColorStateList defaultDataColors;
+		private final Drawable defaultDayBackground;
+		private final Drawable defaultDataBackground;
+		private final Drawable defaultMainBackground;
 
 		public DayViewHolder(View view) {
 			super(view);
 			this.dayLabel = (TextView) view.findViewById(R.id.tv_text);
 			this.dataLabel = (TextView) view.findViewById(R.id.tv_data);
 			this.mainLayout = (LinearLayout) view.findViewById(R.id.ll_main);
+			this.defaultDayColors = dayLabel.getTextColors();
+			this.defaultDataColors = dataLabel.getTextColors();
+			this.defaultDayBackground = dayLabel.getBackground();
+			this.defaultDataBackground = dataLabel.getBackground();
+			this.defaultMainBackground = mainLayout.getBackground();
+		}
+
+		private void resetStyle() {
+			this.dayLabel.setTextColor(defaultDayColors);
+			this.dataLabel.setTextColor(defaultDataColors);
+			this.dayLabel.setBackgroundDrawable(defaultDayBackground);
+			this.dataLabel.setBackgroundDrawable(defaultDataBackground);
+			this.mainLayout.setBackgroundDrawable(defaultMainBackground);
 		}
 
 		public void setTextColor(int color) {
