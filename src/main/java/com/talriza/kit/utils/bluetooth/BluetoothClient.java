@@ -111,7 +111,15 @@ public class BluetoothClient {
 
             } catch (IOException e) {
                 // 不能链接蓝牙会抛异常
-                String errMsg = e.getMessage();
+                if (socket != null) {
+                    try {
+                        socket.close();
+                    } catch (IOException closeErr) {
+                        closeErr.printStackTrace();
+                    }
+                    socket = null;
+                }
+                String errMsg = e.getMessage() != null ? e.getMessage() : "";
                 // The failure kind is told apart only by the exception message text. Both
                 // discovery messages map to DeviceUnCovery. Any other text maps to
                 // ConnectFail_UnKnown.
