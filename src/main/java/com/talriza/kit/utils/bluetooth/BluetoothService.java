@@ -292,6 +292,9 @@ public class BluetoothService {
         if (readThread != null && readThread.isAlive()) {
             readRunnable.cancel();
         }
+        socket = null;
+        inputStream = null;
+        outputStream = null;
         unregisterDefaultReceiver();
 
     }
@@ -371,17 +374,20 @@ public class BluetoothService {
 
         @Override
         public void run() {
+            if (serverSocket == null) {
+                return;
+            }
             while (running) {
                 try {
                     // This is a blocking call and will only return on a
                     // successful connection or an exception
                     BluetoothSocket socket = serverSocket.accept();
-                    // The server socket is closed after the first accepted connection. With
-                    // running still true, the next accept() throws, posts MSG_ERROR and leaves the
-                    // loop.
+                    // The server socket is closed after the first accepted connection, and the
+                    // loop then ends.
                     if (socket != null) {
                         // If a connection was accepted
                         self.socket = socket;
+                        running = false;
                         serverSocket.close();
                         sendMessage(MSG_BE_CONNECTED, "MSG_BECONNECTED");
                     }
@@ -438,6 +444,10 @@ public class BluetoothService {
         @Override
         public void run() {
 
+            if (socket == null) {
+                return;
+            }
+
             // Cancel discovery before connecting
             cancelDiscovery();
 
@@ -447,8 +457,8 @@ public class BluetoothService {
                 // successful connection or an exception
                 socket.connect();
             } catch (IOException e) {
-                // A failed connect posts MSG_ERROR twice, because the finally block always posts a
-                // second one. The listener's onException runs twice.
+                // A failed connect posts MSG_ERROR, and a second one only if closing the socket
+                // also fails.
                 sendErrorWithException(MSG_ERROR, "socket.connect() failure", e);
                 try {
                     socket.close();
@@ -456,8 +466,7 @@ public class BluetoothService {
                 } catch (IOException e2) {
 
                     Log.e("app", "unable to close()  socket during connection failure", e2);
-                } finally {
-                    sendErrorWithException(MSG_ERROR, "unable to close() socket during connection failure", e);
+                    sendErrorWithException(MSG_ERROR, "unable to close() socket during connection failure", e2);
 
                 }
                 return;
@@ -508,8 +517,8 @@ public class BluetoothService {
                     bytes = inputStream.read(buffer);
 
                     Log.d("recive:", buffer.toString());
-                    // Every packet refers to the same 1024-byte buffer without copying.
-                    DataPacket packet = new DataPacket(buffer, bytes);
+                    // Every packet gets its own copy of the 1024-byte buffer.
+                    DataPacket packet = new DataPacket(buffer.clone(), bytes);
                     sendMessage(MSG_DATA, packet);
 
                 } catch (IOException e) {
@@ -589,7 +598,7 @@ public class BluetoothService {
                     "null,no connected"));
         } else {
             try {
-                // Streams are fetched once and then kept. Existing ones are not replaced.
+                // Streams are fetched once per connection and kept until close2() clears them.
                 if (inputStream == null) {
                     inputStream = socket.getInputStream();
                 }
