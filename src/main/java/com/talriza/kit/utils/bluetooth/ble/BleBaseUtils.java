@@ -63,6 +63,7 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 		// Does nothing when there is no adapter or Bluetooth is off.
 		if(isBluetoothOpen()){
 			mBluetoothAdapter.startLeScan(this);
+			handler.postDelayed(searchDelay, searchTimeoutMs);
 		}
 		
 	}
@@ -79,6 +80,9 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 			o("start connect...");
 			// autoConnect is false, so this makes a direct connection attempt. Callbacks come to
 			// this object.
+			if(mBluetoothGatt!=null){
+				mBluetoothGatt.close();
+			}
 			mBluetoothGatt = device.connectGatt(context, false, this);
 		}
 	}
@@ -97,8 +101,8 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 			// A later accepted device replaces an earlier one.
 			this.device = device;
 		}
-		// The timeout is scheduled only from here, once for each advertisement seen, each running
-		// 30000 ms later; onStopSearch removes all pending copies at once.
+		// The timeout is scheduled when the search starts and again here, once for each
+		// advertisement seen, each running 30000 ms later; onStopSearch removes all pending copies at once.
 		handler.postDelayed(searchDelay, searchTimeoutMs);
 	}
 	protected void onStopSearch() {
