@@ -9,8 +9,10 @@ import com.talriza.kit.utils.util.FileUtils;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.StringUtils;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
@@ -33,15 +35,29 @@ public class FileDownloader {
         return isExistCallback;
     }
 
+    private static void closeQuietly(Closeable c) {
+        if (c != null) {
+            try {
+                c.close();
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     /**
      * Returns null for a null request, an empty URL or no SD card. If the target file already
      * exists, it returns that file without any request and reports FileExist via onError.
-     * Otherwise it returns the created file even when the status is not 200 or an exception
-     * occurred, so the file may be empty or partial.
+     * Otherwise it returns the downloaded file, or null after deleting the created file when the
+     * status is not 200 or an exception occurred.
      */
     public static File downloadByGet(FileRequest fileRequest) {
         Out.infoTagged("httpConnectionGet", "Download start.");
         File file = null;
+        HttpURLConnection urlConnection = null;
+        InputStream in = null;
+        OutputStream out = null;
+        boolean isDone = false;
         if (fileRequest == null) {
             Out.warn("The fileRequest is null.");
             return file;
@@ -108,7 +124,7 @@ public class FileDownloader {
             Out.warnTagged("DownloadHttpUtils", "httpConnectionGet Get to "
                     + uri);
             URL url = new URL(uri);
-            HttpURLConnection urlConnection = (HttpURLConnection) url
+            urlConnection = (HttpURLConnection) url
                     .openConnection();
             urlConnection.setRequestMethod("GET");
             for (String key : fileRequest.getHeader().keySet()) {
@@ -146,11 +162,11 @@ public class FileDownloader {
             }
             Out.debug("file total:" + fileTotal);
             // Only 200 writes the body. Any other status, including other 2xx codes, reports
-            // StatusError and leaves the empty file created above.
+            // StatusError, and the empty file created above is removed afterwards.
             if (status == HttpURLConnection.HTTP_OK) {
-                InputStream in = urlConnection.getInputStream();
+                in = urlConnection.getInputStream();
                 Out.warnTagged("httpConnectionGet ", "file " + file.getPath());
-                OutputStream out = new FileOutputStream(file);
+                out = new FileOutputStream(file);
                 // Reads 4096-byte chunks. onProgress gets the running count before each chunk is
                 // written, for example 4096 and then 8192 for a 10000-byte file.
                 byte[] buffer = new byte[4096];
@@ -169,6 +185,7 @@ public class FileDownloader {
                 }
                 out.flush();
                 out.close();
+                isDone = true;
                 // The file was created before the request, so this reports true unless the file
                 // was removed meanwhile. File size is not checked.
                 if (hasCallback(fileRequest)) {
@@ -193,6 +210,16 @@ public class FileDownloader {
             if (hasCallback(fileRequest)) {
                 fileRequest.getCallback().onError(FileError.UNKNOW);
             }
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+            if (urlConnection != null) {
+                urlConnection.disconnect();
+            }
+        }
+        if (!isDone && file != null) {
+            file.delete();
+            file = null;
         }
         Out.infoTagged("httpConnectionGet", "Download end.");
         return file;
@@ -206,6 +233,10 @@ public class FileDownloader {
     public static File downloadByPost(FileRequest fileRequest) {
         File file = null;
         String uri = "";
+        HttpURLConnection httpConn = null;
+        InputStream in = null;
+        OutputStream out = null;
+        boolean isDone = false;
         Out.infoTagged("FilehttpConnectionPost", "Download start.");
         if (fileRequest == null) {
             Out.warn("The fileRequest is null.");
@@ -250,7 +281,7 @@ public class FileDownloader {
             }
             Out.warnTagged("DownloadHttpUtils", "httpClient Post to " + uri);
             URL url = new URL(uri);
-            HttpURLConnection httpConn = (HttpURLConnection) url
+            httpConn = (HttpURLConnection) url
                     .openConnection();
             // 设置POST请求方式
             httpConn.setRequestMethod("POST");
@@ -325,8 +356,8 @@ public class FileDownloader {
             }
             Out.debug("file total:" + fileTotal);
             if (status == HttpURLConnection.HTTP_OK) {
-                OutputStream out = new FileOutputStream(file);
-                InputStream in = httpConn.getInputStream();
+                out = new FileOutputStream(file);
+                in = httpConn.getInputStream();
                 byte[] buffer = new byte[4096];
                 for (; ; ) {
                     int len = in.read(buffer);
@@ -343,6 +374,7 @@ public class FileDownloader {
                 }
                 out.flush();
                 out.close();
+                isDone = true;
                 if (hasCallback(fileRequest)) {
                     if (FileUtils.isFileExist(file)) {
                         fileRequest.getCallback()
@@ -360,9 +392,21 @@ public class FileDownloader {
             }
             httpConn.disconnect();
         } catch (Exception e) {
+            Out.error("httpConnectionPost have a Exception:");
+            e.printStackTrace();
             if (hasCallback(fileRequest)) {
                 fileRequest.getCallback().onError(FileError.UNKNOW);
             }
+        } finally {
+            closeQuietly(in);
+            closeQuietly(out);
+            if (httpConn != null) {
+                httpConn.disconnect();
+            }
+        }
+        if (!isDone && file != null) {
+            file.delete();
+            file = null;
         }
         Out.infoTagged("FilehttpConnectionPost", "download end!");
         return file;
