@@ -100,7 +100,7 @@ public class FileLoader
 	/**
 	 * 添加到缓存
 	 */
-	public void cacheBitmap(String key, Bitmap bitmap)
+	public synchronized void cacheBitmap(String key, Bitmap bitmap)
 	{
 		memoryCache.put(key, new SoftReference<Bitmap>(bitmap));
 	}
@@ -108,7 +108,7 @@ public class FileLoader
 	/**
 	 * 获取缓存的图片
 	 */
-	public Bitmap getCachedBitmap(String key)
+	public synchronized Bitmap getCachedBitmap(String key)
 	{
 		SoftReference<Bitmap> bitmap = memoryCache.get(key);
 		
@@ -119,7 +119,7 @@ public class FileLoader
 	/**
 	 * 获取缩放图片，未缓存时由原图缩放生成
 	 */
-	public Bitmap getZoomBitmap(String key)
+	public synchronized Bitmap getZoomBitmap(String key)
 	{
        // A zoomed bitmap built here is returned but not cached, so each call scales it again.
        String zoomKey=getZoomKey(key);
@@ -231,7 +231,7 @@ public class FileLoader
 	 * 加载图片
 	 *@param  key 为图片的md5加密后名称
 	 */
-	private Bitmap loadBitmap(String key,FileRequest request)
+	private synchronized Bitmap loadBitmap(String key,FileRequest request)
 	{
 		Bitmap bmp = null;
 		SoftReference<Bitmap> cachedBitmap = memoryCache
