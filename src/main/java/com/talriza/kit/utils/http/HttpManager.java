@@ -64,12 +64,18 @@ public class HttpManager {
 		int code = conn.getResponseCode();
 		InputStream in = code >= 400 ? conn.getErrorStream() : conn.getInputStream();
 		ByteArrayOutputStream body = new ByteArrayOutputStream();
-		if (in != null) {
-			byte[] buf = new byte[4096];
-			for (int n; (n = in.read(buf)) > 0;) {
-				body.write(buf, 0, n);
+		try {
+			if (in != null) {
+				byte[] buf = new byte[4096];
+				for (int n; (n = in.read(buf)) > 0;) {
+					body.write(buf, 0, n);
+				}
 			}
-			in.close();
+		} finally {
+			if (in != null) {
+				in.close();
+			}
+			conn.disconnect();
 		}
 		return new ResponseInfo(code >= 400 ? -1 : code, body.toString(request.getCharSet()));
 	}
