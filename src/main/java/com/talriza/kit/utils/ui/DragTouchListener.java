@@ -94,7 +94,7 @@ class DragTouchListener implements View.OnTouchListener {
                 break;
         }
 
-        // Returns false so the view's own touch handling still runs.
-        return false;
+        // Returns true so the move and up events of this gesture keep arriving here.
+        return true;
     }
 }
