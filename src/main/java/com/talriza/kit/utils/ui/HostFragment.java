@@ -13,13 +13,22 @@ public class HostFragment extends Fragment {
     public static HostFragment instance;
 
     /**
-     * Each new instance overwrites both static fields, so they always refer to the last one to run
-     * onCreate().
+     * Each new instance overwrites both static fields, so they refer to the last one to run
+     * onCreate() until that one is destroyed.
      */
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         activity = getActivity();
         instance = this;
+    }
+
+    @Override
+    public void onDestroy() {
+        if (instance == this) {
+            instance = null;
+            activity = null;
+        }
+        super.onDestroy();
     }
 }
