@@ -152,6 +152,10 @@ public class DateTimePicker extends PickerDialog {
         }
         Calendar last = Calendar.getInstance();
         last.add(Calendar.DATE, maxDays);
+        last.set(Calendar.HOUR_OF_DAY, 23);
+        last.set(Calendar.MINUTE, 59);
+        last.set(Calendar.SECOND, 59);
+        last.set(Calendar.MILLISECOND, 999);
         java.util.ArrayList<String> list = new java.util.ArrayList<String>();
         for (Calendar day = (Calendar) earliest.clone(); list.isEmpty() || !day.after(last); day.add(Calendar.DATE, 1)) {
             list.add(dayFormat.format(day.getTime()));
