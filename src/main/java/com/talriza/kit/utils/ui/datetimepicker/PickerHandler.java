@@ -28,7 +28,7 @@ class PickerHandler extends Handler {
 	        break;
 	    case PickerDialog.MSG_HIDE_LOADING:
 	        // Needs a MSG_SHOW_LOADING to have run first so that loadingDialog is set.
-	        picker.loadingDialog.hide();
+	        picker.loadingDialog.dismiss();
 	        break;
 	    default:
 	        break;
