@@ -22,7 +22,7 @@ class DayAdjustListener implements OnWheelChangedListener {
 		// value2 is the new year wheel index.
 		int year_num = value2 + WheelDatePicker.START_YEAR;
 		// Read before setAdapter replaces the adapter, so the earlier selection can be put back.
-		int dayNum = wheelMain.dayWheel.getCurrentItem();
+		int dayNum = wheelMain.dayWheel.getCurrentItem() + 1;
 		// 判断大小月及是否闰年,用来确定"日"的数据
 		if (monthsWith31Days.contains(String.valueOf(wheelMain.monthWheel
 				.getCurrentItem() + 1))) {
@@ -49,6 +49,6 @@ class DayAdjustListener implements OnWheelChangedListener {
 			}
 		}
 		// Restores the selection after the adapter swap.
-		wheelMain.dayWheel.setCurrentItem(dayNum);
+		wheelMain.dayWheel.setCurrentItem(dayNum - 1);
 	}
 }
