@@ -4,7 +4,7 @@ import java.util.List;
 
 /**
  * On a month change, resizes the day wheel to the new month's length. The selected day index is
- * left as it is.
+ * kept, or moved to the new month's last day when it would fall past it.
  */
 class MonthChangeListener implements OnWheelChangedListener {
 	final WheelDatePicker wheelPicker;
@@ -24,17 +24,24 @@ class MonthChangeListener implements OnWheelChangedListener {
 		int month_num = value2 + 1;
 		// 判断大小月及是否闰年,用来确定"日"的数据
 		if (monthsWith31Days.contains(String.valueOf(month_num))) {
-			wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
+			setDayCount(31);
 		} else if (monthsWith30Days.contains(String.valueOf(month_num))) {
-			wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, 30));
+			setDayCount(30);
 		} else {
 			// February only: the year is the year wheel index plus START_YEAR.
 			if ((((wheelPicker.yearWheel.getCurrentItem() + WheelDatePicker.START_YEAR) % 4 == 0) && ((wheelPicker.yearWheel
 					.getCurrentItem() + WheelDatePicker.START_YEAR) % 100 != 0))
 					|| ((wheelPicker.yearWheel.getCurrentItem() + WheelDatePicker.START_YEAR) % 400 == 0))
-				wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, 29));
+				setDayCount(29);
 			else
-				wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
+				setDayCount(28);
+		}
+	}
+
+	private void setDayCount(int days) {
+		wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, days));
+		if (wheelPicker.dayWheel.getCurrentItem() > days - 1) {
+			wheelPicker.dayWheel.setCurrentItem(days - 1);
 		}
 	}
 }
