@@ -103,10 +103,10 @@ public class WheelDatePicker {
 		monthWheel.setCurrentItem(month);
 
 		hourWheel = (WheelView) view.findViewById(R.id.hour);
-		hourWheel.setAdapter(new NumericWheelAdapter(1, 24));
+		hourWheel.setAdapter(new NumericWheelAdapter(0, 23));
 		hourWheel.setCyclic(true);
 		hourWheel.setLabel(":");
-		hourWheel.setCurrentItem(hour - 1);
+		hourWheel.setCurrentItem(hour);
 
 		minuteWheel = (WheelView) view.findViewById(R.id.minutes);
 		minuteWheel.setAdapter(new NumericWheelAdapter(0, 59));
@@ -206,7 +206,7 @@ public class WheelDatePicker {
 		
 		
 		if (showHourMinute) {
-			String hour = (new StringBuilder()).append((hourWheel.getCurrentItem() + 1)).toString();
+			String hour = (new StringBuilder()).append((hourWheel.getCurrentItem())).toString();
 			if (hour.length() <= 1) {
 				hour = "0" +hour;
 			}
