@@ -25,7 +25,7 @@ class DownloadHandler extends Handler
 				this.dialog.cancelDownload();
 				FileError error = FileError.valueOf(msg.obj.toString());
 				if (error == FileError.FileExist)
-					this.dialog.installApk(this.dialog.context, this.dialog.deleteAndGetFileName(false));
+					this.dialog.installApk(this.dialog.context, this.dialog.target.getFullPath());
 				else
 					MToast.showToast(this.dialog.context, msg.obj.toString());
 				break;
