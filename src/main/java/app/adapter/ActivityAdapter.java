@@ -129,6 +129,11 @@ public class ActivityAdapter extends BaseAdapter {
 	 */
 	private void loadImage(ImageView imageview, String url) {
 		ImageLoadListener2 imgListener = new ImageLoadListener2(this, imageview);
-		imageLoader.get(url, imgListener);
+		Object previous = imageview.getTag();
+		if (previous instanceof ImageLoader.ImageContainer) {
+			((ImageLoader.ImageContainer) previous).cancelRequest();
+		}
+		imageview.setImageResource(R.drawable.img_bg_blue);
+		imageview.setTag(imageLoader.get(url, imgListener));
 	}
 }
