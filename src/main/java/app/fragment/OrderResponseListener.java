@@ -71,7 +71,7 @@ class OrderResponseListener implements Response.Listener<VWResponse> {
         	{
         		fragment.pullRefreshView.onHeaderRefreshComplete();
 
-				if (netbean.getInfo().contains("还"))
+				if (netbean.getInfo() != null && netbean.getInfo().contains("还"))
 				{
 					fragment.listView.setAdapter(null);
 					fragment.resInfoText.setVisibility(View.VISIBLE);
