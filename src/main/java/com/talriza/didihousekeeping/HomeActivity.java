@@ -199,8 +199,9 @@ public class HomeActivity extends RootActivity implements View.OnClickListener {
                     }
                 }
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
 
