@@ -128,8 +128,9 @@ public class HoseActivity extends RootActivity implements AdapterView.OnItemClic
                     System.exit(0);
                 }
             }
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     long lastBackTime = 0;
