@@ -47,6 +47,7 @@ public class PhoneRegisterActivity extends RootActivity {
     String smsBody = null;
     /** 短信查询起始时间 */
     long smsSince = 0;
+    CodeCountDownTimer codeTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -75,6 +76,14 @@ public class PhoneRegisterActivity extends RootActivity {
             setAgreementText();
             sendSmsCode(phone, EMPTY, "reg");
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (codeTimer != null) {
+            codeTimer.cancel();
+        }
+        super.onDestroy();
     }
 
     public void setAgreementText() {
@@ -146,7 +155,8 @@ public class PhoneRegisterActivity extends RootActivity {
         requestQueue.addParams(request2);
         requestQueue.start();
         smsSince = System.currentTimeMillis();
-        new CodeCountDownTimer(2 * 60 * 1000, 1000).start();
+        codeTimer = new CodeCountDownTimer(2 * 60 * 1000, 1000);
+        codeTimer.start();
     }
 
     Response.Listener<VWResponse> responseListener = new RegisterResponseListener(this);
