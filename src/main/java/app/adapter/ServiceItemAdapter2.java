@@ -65,6 +65,8 @@ public class ServiceItemAdapter2 extends BaseAdapter {
 		// Stored on every bind so the click listener maps the recycled row to the item it
 		// currently shows.
 		holder.position = position;
+		holder.checked = Boolean.TRUE.equals(checkedMap.get(item));
+		holder.checkIcon.setImageResource(holder.checked ? R.drawable.chb_pressed : R.drawable.chb_normal);
 
 		holder.titleView.setText(item.getMingcheng());
 		// The price reads "price元/unit" only when the charging mode, unit and price are all valid.
