@@ -94,9 +94,8 @@ class DragTouchListener implements View.OnTouchListener {
 		default:
 			break;
 		}
-		// Events are not consumed here. MOVE and UP reach this listener only if the view itself
-		// takes the DOWN, e.g. a clickable view.
-		return false;
+		// Consumes the gesture so MOVE and UP keep arriving here.
+		return true;
 	}
 
 }
