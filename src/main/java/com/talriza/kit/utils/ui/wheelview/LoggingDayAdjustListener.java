@@ -24,7 +24,7 @@ class LoggingDayAdjustListener implements OnWheelChangedListener {
 		// value2 is the 0-based month index, so +1 gives the month number used in the lists.
 		int month_num = value2 + 1;
 		// Saved before the adapter is replaced, so it can be restored afterwards.
-		int dayNum = wheelMain.dayWheel.getCurrentItem();
+		int dayNum = wheelMain.dayWheel.getCurrentItem() + 1;
 		// 判断大小月及是否闰年,用来确定"日"的数据
 		if (monthsWith31Days.contains(String.valueOf(month_num))) {
 			wheelMain.dayWheel.setAdapter(new NumericWheelAdapter(1, 31));
@@ -50,6 +50,6 @@ class LoggingDayAdjustListener implements OnWheelChangedListener {
 				}
 			}
 		}
-		wheelMain.dayWheel.setCurrentItem(dayNum);
+		wheelMain.dayWheel.setCurrentItem(dayNum - 1);
 	}
 }
