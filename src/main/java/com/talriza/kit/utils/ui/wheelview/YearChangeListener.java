@@ -33,5 +33,9 @@ class YearChangeListener implements OnWheelChangedListener {
 			else
 				wheelPicker.dayWheel.setAdapter(new NumericWheelAdapter(1, 28));
 		}
+		int days = wheelPicker.dayWheel.getAdapter().getItemsCount();
+		if (wheelPicker.dayWheel.getCurrentItem() > days - 1) {
+			wheelPicker.dayWheel.setCurrentItem(days - 1);
+		}
 	}
 }
