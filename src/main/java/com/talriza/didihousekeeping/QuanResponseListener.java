@@ -46,7 +46,12 @@ class QuanResponseListener implements Response.Listener {
                     }
                     activity.pullToRefreshView.onHeaderRefreshComplete();
                 } else {
-                    activity.adapter.addCoupons(orderList);
+                    if (activity.adapter == null) {
+                        activity.adapter = new CouponAdapter(QuanActivity.instance, orderList);
+                        activity.couponList.setAdapter(activity.adapter);
+                    } else {
+                        activity.adapter.addCoupons(orderList);
+                    }
                     if (orderList.size() > 0) activity.couponId = orderList.get(orderList.size() - 1).getUseryhqid() + "";
                     activity.pullToRefreshView.onFooterRefreshComplete();
                 }
@@ -56,7 +61,7 @@ class QuanResponseListener implements Response.Listener {
                 } else {
                     activity.pullToRefreshView.onFooterRefreshComplete();
                 }
-                if (beanDatas.getInfo().contains("还没有")) {
+                if (beanDatas.getInfo() != null && beanDatas.getInfo().contains("还没有")) {
                     activity.couponList.setAdapter(null);
                 }
                 AlertHelper.showToast(QuanActivity.instance, beanDatas.getInfo());
