@@ -38,7 +38,7 @@ class HistoryResponseListener implements Response.Listener {
 			AlertHelper.showToast(HistoryActivity.instance, netBean.getInfo());
 			// A message containing "没有" is taken as an empty history, so the old rows are cleared.
 			// Other failures keep them.
-			if (netBean.getInfo().contains("没有")) {
+			if (netBean.getInfo() != null && netBean.getInfo().contains("没有")) {
 				activity.listView.setAdapter(null);
 			}
 		}
