@@ -60,7 +60,11 @@ public class AlertHelper {
 	}
 	
 	public static void showToast(Context context, String msg) {
-		// Always uses LENGTH_LONG.
+		// Always uses LENGTH_LONG. A failure parsed from an empty reply has no message, and a
+		// text toast without text throws, so nothing is shown then.
+		if (msg == null) {
+			return;
+		}
 		Toast.makeText(context, msg, Toast.LENGTH_LONG).show();
 	}
 	public static void showMessage(Context context, String msg) {
