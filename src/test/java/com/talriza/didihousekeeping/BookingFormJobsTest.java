@@ -118,6 +118,7 @@ public class BookingFormJobsTest {
         aircon.findViewById(R.id.btn_plus).performClick();
         aircon.findViewById(R.id.btn_plus).performClick();
         hood.findViewById(R.id.btn_plus).performClick();
+        list.getAdapter().getView(1, aircon, list); // scrolling reuses the air conditioner's row for the hood
         assertEquals("支付280.0元", wash.nextButton.getText().toString());
         wash.nextButton.performClick();
         Intent next = shadowOf(wash).getNextStartedActivity();

@@ -82,8 +82,11 @@ public class OrderJobsTest {
     @Test
     public void j44SlowServiceCouponAfterTheCountdown() {
         SignIn.homeData();
-        OrderMessageActivity live = live(SignIn.order("103", "CBLI"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(200));
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), OrderMessageActivity.class).putExtra("ORDER", SignIn.order("103", "CBLI"));
+        org.robolectric.android.controller.ActivityController<OrderMessageActivity> live = Robolectric.buildActivity(OrderMessageActivity.class, open).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(120));
+        live.pause().resume(); // the countdown goes on while the user is away
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(80));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("您已获得10元慢必赔补偿券", shadowOf(offer).getMessage().toString());
         offer.getButton(DialogInterface.BUTTON_NEUTRAL).performClick();

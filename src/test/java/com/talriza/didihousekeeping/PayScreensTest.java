@@ -78,6 +78,26 @@ public class PayScreensTest {
     }
 
     @Test
+    public void aDeclinedCouponStaysOffThePayment() throws Exception {
+        Applogin login = ScreenSupport.signUp();
+        JsonObject deal = ScreenSupport.post("/appfuwu/chongzhi", "token", login.getToken(), "qianshu", "100");
+        Backend.admin("alipay?dingdanid=" + deal.getAsJsonObject("data").get("dingdanid").getAsString());
+        Useyhq coupon = new Gson().fromJson(ScreenSupport.post("/appfuwu/getyouhuiquan", "token", login.getToken(),
+                "type", "nouse").getAsJsonArray("datas").get(0), Useyhq.class);
+        Serpaidan order = orderInService(login);
+        PayMoneyActivity activity = payScreen(order);
+        activity.findViewById(R.id.rlQuan).performClick();
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivity(), Activity.RESULT_OK, new Intent().putExtra("COUPON", coupon));
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancelButton).performClick();
+
+        activity.findViewById(R.id.rlYue).performClick();
+        activity.findViewById(R.id.btn_paysure).performClick();
+        Backend.idleUntil(activity::isFinishing, 10000);
+        assertEquals("50.0", shadowOf(activity).getNextStartedActivity().getStringExtra("MONEY"));
+        assertEquals(0, ScreenSupport.order(login, order.getSerddpaidanid()).getSeryouhuiquanid());
+    }
+
+    @Test
     public void alipayPartStaysUnpaidUntilAlipaySaysPaid() throws Exception {
         Applogin login = ScreenSupport.signUp();
         Serpaidan order = orderInService(login);

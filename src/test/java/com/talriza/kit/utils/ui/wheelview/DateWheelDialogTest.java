@@ -21,16 +21,16 @@ public class DateWheelDialogTest {
         DateWheelDialog dialog = new DateWheelDialog(activity, new DialogManager.OnResultListener() {
             public void onResult(int mode, String date) { result[0] = "" + mode; result[1] = date; }
         }, 7);
-        dialog.setDate("2024-01-31 08:30");
+        dialog.setDate("2024-01-31 00:30");
         dialog.showDateTime();
-        // Turning the month wheel to February shortens the day wheel to 29 days (2024 is a leap year).
+        // Turning the month wheel to February shortens the day wheel to 29 days (2024 is a leap year)
+        // and moves the 31st to the 29th.
         dialog.wheelMain.monthWheel.setCurrentItem(1);
         assertEquals(29, dialog.wheelMain.dayWheel.getAdapter().getItemsCount());
-        dialog.wheelMain.dayWheel.setCurrentItem(28);
 
         dialog.dialog3.findViewById(R.id.btn_sure).performClick();
 
         assertEquals("7", result[0]);
-        assertEquals("2024-02-29 08:30", result[1]);
+        assertEquals("2024-02-29 00:30", result[1]);
     }
 }
