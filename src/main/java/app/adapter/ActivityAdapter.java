@@ -128,7 +128,7 @@ public class ActivityAdapter extends BaseAdapter {
 	 * The listener is tied to this ImageView, which receives the bitmap once it loads.
 	 */
 	private void loadImage(ImageView imageview, String url) {
-		ImageLoadListener2 imgListener = new ImageLoadListener2(this, imageview);
+		ActivityImageLoadListener imgListener = new ActivityImageLoadListener(this, imageview);
 		Object previous = imageview.getTag();
 		if (previous instanceof ImageLoader.ImageContainer) {
 			((ImageLoader.ImageContainer) previous).cancelRequest();

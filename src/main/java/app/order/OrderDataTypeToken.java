@@ -6,9 +6,9 @@ import com.talriza.didihousekeeping.bean.Serpaidan;
 
 class OrderDataTypeToken extends
 		TypeToken<NetBean<Serpaidan, Serpaidan>> {
-	final OrderResponseListener2 listener;
+	final DataOrderResponseListener listener;
 
-	OrderDataTypeToken(OrderResponseListener2 listener) {
+	OrderDataTypeToken(DataOrderResponseListener listener) {
 		this.listener = listener;
 	}
 }

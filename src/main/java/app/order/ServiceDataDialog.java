@@ -51,9 +51,9 @@ public class ServiceDataDialog extends BaseOrderDialog {
 		cancelButton.setText("取消");
 		dialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
 		dialog.setCanceledOnTouchOutside(false);
-		dataEdit.addTextChangedListener(new AreaTextWatcher2(this));
+		dataEdit.addTextChangedListener(new DataTextWatcher(this));
 		this.okButton.setOnClickListener(new OkClickListener(this));
-		this.cancelButton.setOnClickListener(new CancelClickListener3(this));
+		this.cancelButton.setOnClickListener(new DataCancelClickListener(this));
 	}
 
 	public void submitOrder() {
@@ -137,7 +137,7 @@ public class ServiceDataDialog extends BaseOrderDialog {
 		sendMessage(2);
 		String targetUrl = ServerApi.serverUrl + "/appfuwu/updateorder";
 		ServerApi.postRequest(context, targetUrl, params,
-				new OrderResponseListener2(this), new DismissOnErrorListener(
+				new DataOrderResponseListener(this), new DismissOnErrorListener(
 						this));
 	}
 

@@ -88,7 +88,7 @@ public class ServiceEscortDialog extends BaseOrderDialog {
 
         sureButton.setOnClickListener(new SureClickListener(this));
 
-        cancelButton.setOnClickListener(new CancelClickListener2(this));
+        cancelButton.setOnClickListener(new EscortCancelClickListener(this));
 
         addButton.setOnClickListener(new AddClickListener(this));
 
@@ -254,7 +254,7 @@ public class ServiceEscortDialog extends BaseOrderDialog {
                 sendMessage(2);
 
                 ServerApi.postRequest(context, ServerApi.serverUrl + "/appfuwu/updateorder", params,
-                        new UpdateOrderResponseListener2(this), new UpdateOrderErrorListener2(this));
+                        new EscortUpdateResponseListener(this), new EscortUpdateErrorListener(this));
             }
         }
     }

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.ImageLoader;
 
-class ImageLoadListener2 implements ImageLoader.ImageListener {
+class ActivityImageLoadListener implements ImageLoader.ImageListener {
 	final ActivityAdapter adapter;
 	private final ImageView imageView;
 
-	ImageLoadListener2(ActivityAdapter serviceItemAdapter2,
+	ActivityImageLoadListener(ActivityAdapter serviceItemAdapter2,
 			ImageView imageView) {
 		adapter = serviceItemAdapter2;
 		this.imageView = imageView;

@@ -4,10 +4,10 @@ import com.android.volley.talriza.NetBean;
 import com.google.gson.reflect.TypeToken;
 import com.talriza.didihousekeeping.bean.Serpaidan;
 
-class UpdateOrderTypeToken2 extends TypeToken<NetBean<Serpaidan, Serpaidan>> {
-    final UpdateOrderResponseListener2 owner;
+class EscortUpdateTypeToken extends TypeToken<NetBean<Serpaidan, Serpaidan>> {
+    final EscortUpdateResponseListener owner;
 
-    UpdateOrderTypeToken2(UpdateOrderResponseListener2 ref) {
+    EscortUpdateTypeToken(EscortUpdateResponseListener ref) {
         super();
         owner = ref;
     }

@@ -2,10 +2,10 @@ package app.order;
 
 import android.view.View;
 
-class CancelClickListener2 implements View.OnClickListener {
+class EscortCancelClickListener implements View.OnClickListener {
     final ServiceEscortDialog dialog;
 
-    CancelClickListener2(ServiceEscortDialog ref) {
+    EscortCancelClickListener(ServiceEscortDialog ref) {
         dialog = ref;
     }
 

@@ -8,10 +8,10 @@ import com.android.volley.talriza.VWResponse;
 import com.talriza.didihousekeeping.bean.Serpaidan;
 import com.talriza.kit.utils.util.Out;
 
-class OrderResponseListener2 implements Response.Listener<VWResponse> {
+class DataOrderResponseListener implements Response.Listener<VWResponse> {
 	final ServiceDataDialog dialog;
 
-	OrderResponseListener2(ServiceDataDialog dialog) {
+	DataOrderResponseListener(ServiceDataDialog dialog) {
 		this.dialog = dialog;
 	}
 

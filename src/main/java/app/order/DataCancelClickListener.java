@@ -6,10 +6,10 @@ import android.view.View;
  * 对话框中的取消按钮点击监听
  * 
  */
-class CancelClickListener3 implements View.OnClickListener {
+class DataCancelClickListener implements View.OnClickListener {
 	final ServiceDataDialog dialog;
 
-	CancelClickListener3(ServiceDataDialog dialog) {
+	DataCancelClickListener(ServiceDataDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -9,10 +9,10 @@ import com.talriza.kit.utils.util.Out;
 
 import app.shared.NetworkManager;
 
-class UpdateOrderResponseListener2 implements Response.Listener {
+class EscortUpdateResponseListener implements Response.Listener {
     final ServiceEscortDialog dialog;
 
-    UpdateOrderResponseListener2(ServiceEscortDialog ref) {
+    EscortUpdateResponseListener(ServiceEscortDialog ref) {
         dialog = ref;
     }
 
@@ -25,7 +25,7 @@ class UpdateOrderResponseListener2 implements Response.Listener {
         Out.info("onResponse:" + response.getJsonString());
 
         String json = response.getJsonString();
-        BeanUtils<Serpaidan, Serpaidan> utils = new BeanUtils<Serpaidan, Serpaidan>(dialog.context, json, new UpdateOrderTypeToken2(this).getType());
+        BeanUtils<Serpaidan, Serpaidan> utils = new BeanUtils<Serpaidan, Serpaidan>(dialog.context, json, new EscortUpdateTypeToken(this).getType());
 
         NetBean<Serpaidan, Serpaidan> records = utils.getNetBean();
 

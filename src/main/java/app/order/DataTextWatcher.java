@@ -7,10 +7,10 @@ import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.StringUtils;
 
-class AreaTextWatcher2 implements TextWatcher {
+class DataTextWatcher implements TextWatcher {
 	final ServiceDataDialog dialog;
 
-	AreaTextWatcher2(ServiceDataDialog dialog) {
+	DataTextWatcher(ServiceDataDialog dialog) {
 		this.dialog = dialog;
 	}
 

@@ -4,10 +4,10 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.talriza.kit.utils.util.Out;
 
-class UpdateOrderErrorListener2 implements Response.ErrorListener {
+class EscortUpdateErrorListener implements Response.ErrorListener {
     final ServiceEscortDialog dialog;
 
-    UpdateOrderErrorListener2(ServiceEscortDialog ref) {
+    EscortUpdateErrorListener(ServiceEscortDialog ref) {
         dialog = ref;
     }
 
