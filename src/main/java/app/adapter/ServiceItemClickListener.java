@@ -6,9 +6,9 @@ import com.talriza.didihousekeeping.R;
 import com.talriza.kit.utils.util.Out;
 
 class ServiceItemClickListener implements android.view.View.OnClickListener {
-	final ServiceItemAdapter2.ServiceItemHolder holder;
+	final CheckableServiceItemAdapter.ServiceItemHolder holder;
 
-	ServiceItemClickListener(ServiceItemAdapter2.ServiceItemHolder holder) {
+	ServiceItemClickListener(CheckableServiceItemAdapter.ServiceItemHolder holder) {
 		this.holder = holder;
 	}
 

@@ -6,8 +6,8 @@ import java.util.Calendar;
 
 class DateChangeListener implements NumberPicker.OnValueChangeListener {
 
-	final DateTimePicker2 owner;
-	DateChangeListener(DateTimePicker2 owner){
+	final WeekDateTimePicker owner;
+	DateChangeListener(WeekDateTimePicker owner){
 		this.owner = owner;
 	}
 	@Override

@@ -17,13 +17,13 @@ public class DateTimeDialog extends AlertDialog implements DialogInterface.OnCli
 	}
 
 	Calendar calendar = Calendar.getInstance();
-	private DateTimePicker2 dateTimePicker;
+	private WeekDateTimePicker dateTimePicker;
 	private OnDateSetListener dateSetListener;
 
 	public DateTimeDialog(Context context, long startTime) {
 		super(context);
 
-		dateTimePicker = new DateTimePicker2(context);
+		dateTimePicker = new WeekDateTimePicker(context);
 		setView(dateTimePicker);
 		dateTimePicker.setOnDateTimeChangedListener(new DateTimeDialogBridge(this));
 

@@ -2,13 +2,13 @@ package app.datetime;
 
 import java.util.Calendar;
 
-class DateTimeDialogBridge  implements DateTimePicker2.OnDateTimeChangedListener{
+class DateTimeDialogBridge  implements WeekDateTimePicker.OnDateTimeChangedListener{
 	final DateTimeDialog dialog ;
 	DateTimeDialogBridge(DateTimeDialog dialog){
 		this.dialog = dialog;
 	}
 	@Override
-	public void onDateTimeChanged(DateTimePicker2 view, int year, int month,
+	public void onDateTimeChanged(WeekDateTimePicker view, int year, int month,
 			int dayOfMonth, int hour, int minute) {
 		dialog.calendar.set(Calendar.YEAR, year);
 		dialog.calendar.set(Calendar.MONTH, month);

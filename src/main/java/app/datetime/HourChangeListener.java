@@ -4,8 +4,8 @@ import android.widget.NumberPicker;
 
 class HourChangeListener implements NumberPicker.OnValueChangeListener{
 
-	final DateTimePicker2  owner;
-	HourChangeListener(DateTimePicker2 owner){
+	final WeekDateTimePicker  owner;
+	HourChangeListener(WeekDateTimePicker owner){
 		this.owner = owner;
 	}
 	@Override

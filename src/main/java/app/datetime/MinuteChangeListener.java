@@ -3,8 +3,8 @@ package app.datetime;
 import android.widget.NumberPicker;
 
 class MinuteChangeListener implements NumberPicker.OnValueChangeListener{
-	final DateTimePicker2 owner;
-	MinuteChangeListener(DateTimePicker2 owner){
+	final WeekDateTimePicker owner;
+	MinuteChangeListener(WeekDateTimePicker owner){
 		this.owner = owner;
 	}
 	@Override

@@ -14,7 +14,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import app.adapter.ServiceItemAdapter2;
+import app.adapter.CheckableServiceItemAdapter;
 import app.adapter.WashItemAdapter;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -45,7 +45,7 @@ public class SerItemsActivity extends RootActivity implements View.OnClickListen
 	TextView tipText;
 	Button nextButton;
 	String serviceId;
-	ServiceItemAdapter2 serviceAdapter;
+	CheckableServiceItemAdapter serviceAdapter;
 	WashItemAdapter priceProvider;
 	String serviceType;
 	String serviceName;

@@ -11,10 +11,10 @@ import com.talriza.didihousekeeping.R;
 import java.util.Calendar;
 
 @SuppressLint("NewApi")
-public class DateTimePicker2 extends FrameLayout {
+public class WeekDateTimePicker extends FrameLayout {
 
 	public interface OnDateTimeChangedListener {
-		void onDateTimeChanged(DateTimePicker2 view, int year, int month, int day,
+		void onDateTimeChanged(WeekDateTimePicker view, int year, int month, int day,
 				int hour, int minute);
 	}
 
@@ -40,7 +40,7 @@ public class DateTimePicker2 extends FrameLayout {
 	int minute = calendar.get(Calendar.MINUTE);
 
 	
-	public DateTimePicker2(Context context) {
+	public WeekDateTimePicker(Context context) {
 		super(context);
 		inflate(context, R.layout.datedialog, this);
 

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 
-public class ServiceItemAdapter2 extends BaseAdapter {
+public class CheckableServiceItemAdapter extends BaseAdapter {
 
 	/**
 	 * Selection is keyed by item rather than by position. Keys compare by the bean's equals and
@@ -30,7 +30,7 @@ public class ServiceItemAdapter2 extends BaseAdapter {
 	List<Serfuwuxiangmu> items = new ArrayList<Serfuwuxiangmu>();
 	private Context context;
 
-	public ServiceItemAdapter2(Context context, List<Serfuwuxiangmu> items) {
+	public CheckableServiceItemAdapter(Context context, List<Serfuwuxiangmu> items) {
 		this.context = context;
 		this.items = items;
 	}
@@ -116,7 +116,7 @@ public class ServiceItemAdapter2 extends BaseAdapter {
 	public class ServiceItemHolder extends ViewHelper {
 
 		// the owning adapter, read by the click listener
-		ServiceItemAdapter2 adapter = ServiceItemAdapter2.this;
+		CheckableServiceItemAdapter adapter = CheckableServiceItemAdapter.this;
 		TextView titleView = null;
 		TextView priceView = null;
 		ImageView checkIcon = null;
