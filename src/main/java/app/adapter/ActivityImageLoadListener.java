@@ -10,9 +10,9 @@ class ActivityImageLoadListener implements ImageLoader.ImageListener {
 	final ActivityAdapter adapter;
 	private final ImageView imageView;
 
-	ActivityImageLoadListener(ActivityAdapter serviceItemAdapter2,
+	ActivityImageLoadListener(ActivityAdapter adapter,
 			ImageView imageView) {
-		adapter = serviceItemAdapter2;
+		this.adapter = adapter;
 		this.imageView = imageView;
 	}
 

@@ -182,7 +182,7 @@ public class ReasonAdapter extends BaseAdapter {
 			return otherText;
 		}
 
-		public Syszidian getItem2() {
+		public Syszidian getItem() {
 			return item;
 		}
 

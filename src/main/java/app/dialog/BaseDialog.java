@@ -101,8 +101,8 @@ public class BaseDialog
 		return v;
 	}
 
-	public void sendDialogMessage(int MSG_DISMISS2)
+	public void sendDialogMessage(int what)
 	{
-		handler.sendEmptyMessage(MSG_DISMISS2);
+		handler.sendEmptyMessage(what);
 	}
 }

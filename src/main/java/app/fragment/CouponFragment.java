@@ -150,10 +150,10 @@ public class CouponFragment extends BaseFragment  implements View.OnClickListene
 		request.setUrl(ServerApi.serverUrl + "/appfuwu/getyouhuiquan");
 		request.addParam("type", type).addParam("useryhqid", startCouponId)
 				.addParam("token", app.getApplogin().getToken());
-		request.setVListener(responseListener4);
-		GsonRequest request2 = new GsonRequest(request
+		request.setVListener(couponListener);
+		GsonRequest gsonRequest = new GsonRequest(request
 				, errorListener);
-		requestQueue.addParams(request2);
+		requestQueue.addParams(gsonRequest);
 		
 		showLoading("加载数据...");
 		
@@ -268,7 +268,7 @@ public class CouponFragment extends BaseFragment  implements View.OnClickListene
 		super.onResume();
 	}
 	
-	Response.Listener<VWResponse> responseListener4 = new CouponResponseListener(this);
+	Response.Listener<VWResponse> couponListener = new CouponResponseListener(this);
 
 	Response.ErrorListener errorListener = new ErrorResponseListener(this);
 	LinearLayout shareLayout = null;
@@ -284,10 +284,10 @@ public class CouponFragment extends BaseFragment  implements View.OnClickListene
 		request.setFlag(100);
 		request.setUrl(ServerApi.serverUrl + "/appfuwu/checkfxyhq");
 		request.addParam("token", MApplication.getInstance().getApplogin().getToken());
-		request.setVListener(responseListener4);
-		GsonRequest request2 = new GsonRequest(request
+		request.setVListener(couponListener);
+		GsonRequest gsonRequest = new GsonRequest(request
 				, errorListener);
-		requestQueue.addParams(request2);
+		requestQueue.addParams(gsonRequest);
 	}
 	
 	public static final String NEWBIE_IMAGE_PATH = "/image/youhuiquan/xinshou.png";

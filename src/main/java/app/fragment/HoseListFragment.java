@@ -79,10 +79,10 @@ public class HoseListFragment extends BaseFragment implements AdapterView.OnItem
 		request.setUrl(ServerApi.serverUrl + "/appfuwu/gethose");
 		request.setVListener(this);
 		sendRequest(request);
-		GsonRequest request2 = new GsonRequest(
+		GsonRequest gsonRequest = new GsonRequest(
 				request, 
 				errorListener);
-		requestQueue.addParams(request2);
+		requestQueue.addParams(gsonRequest);
 		showLoading("加载数据...");
 	}
 	Response.ErrorListener errorListener = new HoseErrorListener(this);

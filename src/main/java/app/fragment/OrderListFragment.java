@@ -215,12 +215,12 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
 				.addParam("orderid", lastOrderID)
 				.addParam("token", app.getApplogin().getToken());
 
-		request.setVListener(responseListener3);
+		request.setVListener(ordersListener);
 
-		GsonRequest request2 = new GsonRequest(
+		GsonRequest gsonRequest = new GsonRequest(
 				request,
 				errorListener);
-		requestQueue.addParams(request2);
+		requestQueue.addParams(gsonRequest);
 		showLoading("加载数据...");
 	}
 	
@@ -247,7 +247,7 @@ public class OrderListFragment extends BaseFragment implements View.OnClickListe
 		super.onResume();
 	}
 	
-	Response.Listener<VWResponse> responseListener3 = new OrderResponseListener(this);
+	Response.Listener<VWResponse> ordersListener = new OrderResponseListener(this);
 
 	Response.ErrorListener errorListener = new OrderErrorListener(this);
 	

@@ -37,7 +37,7 @@ public class BaseOrderDialog {
     public Dialog dialog = null;
     public View contentView = null;
     public Serpaidan serpaidan = null;
-	Dialog unusedDialog = null;
+	Dialog loadingDialog = null;
     @SuppressLint("HandlerLeak")
 	Handler handler = new ProgressHandler(this);
     

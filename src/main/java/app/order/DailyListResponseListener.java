@@ -31,8 +31,8 @@ class DailyListResponseListener implements Response.Listener {
 		NetBean<DailyBean, DailyBean> bean = beanUtils.getNetBean();
 		if (NetworkManager.checkResponse(dialog.context, bean)) {
 			ArrayList<DailyBean> list = bean.getDatas();
-			// Hands the list to handler2 under code 0. A null list is ignored there.
-			dialog.handler2.obtainMessage(0, list).sendToTarget();
+			// Hands the list to listHandler under code 0. A null list is ignored there.
+			dialog.listHandler.obtainMessage(0, list).sendToTarget();
 		}
 		// Hides loading whether or not the check passed. The dialog itself stays open.
 		dialog.sendMessage(3);

@@ -27,7 +27,7 @@ public class ElectricCleanDialog extends BaseOrderDialog {
 	ServiceItemAdapter adapter = null;
 	Serpaidan selectedOrder = null;
 	@SuppressLint("HandlerLeak")
-	Handler handler2 = new ElectricCleanHandler(this);
+	Handler listHandler = new ElectricCleanHandler(this);
 	
 	public ElectricCleanDialog(Context context) {
 		super(context);

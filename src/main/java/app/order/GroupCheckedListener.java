@@ -18,7 +18,7 @@ class GroupCheckedListener implements RadioGroup.OnCheckedChangeListener {
         RadioButton rb = dialog.radioButtons.get(i);
 
         if (rb != null) {
-            dialog.handler3.obtainMessage(1, rb).sendToTarget();
+            dialog.radioHandler.obtainMessage(1, rb).sendToTarget();
         }
     }
 }

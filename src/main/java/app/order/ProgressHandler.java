@@ -16,12 +16,12 @@ class ProgressHandler extends Handler {
     public void handleMessage(Message msg) {
         switch (msg.what) {
             case 2: {
-                dialog.unusedDialog = ProgressDialogFactory.createLoadingDialog(dialog.context, "正在加载数据...", false, false);
-                dialog.unusedDialog.show();
+                dialog.loadingDialog = ProgressDialogFactory.createLoadingDialog(dialog.context, "正在加载数据...", false, false);
+                dialog.loadingDialog.show();
                 break;
             }
             case 3: {
-                dialog.unusedDialog.dismiss();
+                dialog.loadingDialog.dismiss();
                 break;
             }
             case 1: {

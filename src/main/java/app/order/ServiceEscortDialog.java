@@ -157,8 +157,8 @@ public class ServiceEscortDialog extends BaseOrderDialog {
         request.addParam("cengji", "2");
         request.addParam("token", MApplication.getInstance().getApplogin().getToken());
         request.setVListener(responseListener);
-        GsonRequest request4 = new GsonRequest(request, errorListener);
-        requestManager.addParams(request4);
+        GsonRequest gsonRequest = new GsonRequest(request, errorListener);
+        requestManager.addParams(gsonRequest);
     }
 
     Response.Listener<VWResponse> responseListener = new ServiceListResponseListener(this);
@@ -197,12 +197,12 @@ public class ServiceEscortDialog extends BaseOrderDialog {
             radioButton.setChecked(true);
             radioButton.setChecked(false);
 
-            handler3.obtainMessage(0, radioButton).sendToTarget();
+            radioHandler.obtainMessage(0, radioButton).sendToTarget();
         }
     }
 
     @SuppressLint("HandlerLeak")
-    Handler handler3 = new ServiceHandler(this);
+    Handler radioHandler = new ServiceHandler(this);
 
     @Override
     public void setSerpaidan(Serpaidan serpaidan) {

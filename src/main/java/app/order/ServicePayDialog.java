@@ -128,8 +128,8 @@ public class ServicePayDialog extends BaseOrderDialog {
         request.addParam("cengji", "3");
         request.addParam("token", MApplication.getInstance().getApplogin().getToken());
         request.setVListener(responseListener);
-        GsonRequest request4 = new GsonRequest(request, errorListener);
-        requestManager.addParams(request4);
+        GsonRequest gsonRequest = new GsonRequest(request, errorListener);
+        requestManager.addParams(gsonRequest);
     }
 
     Response.Listener<VWResponse> responseListener = new PayResponseListener(this);
