@@ -68,8 +68,8 @@ public class AreaServiceDialog extends BaseOrderDialog {
 	 * the list error both send 3.
 	 */
 	@Override
-	public void show2() {
-		super.show2();
+	public void show() {
+		super.show();
 		sendMessage(2);
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("leibie", serpaidan.getFuwuxiangmuid());

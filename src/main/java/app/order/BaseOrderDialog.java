@@ -82,7 +82,7 @@ public class BaseOrderDialog {
 		}
 	}
 	
-	public void show2(){
+	public void show(){
 		dialog.show();
 	}
 	

@@ -61,12 +61,12 @@ public class ElectricCleanDialog extends BaseOrderDialog {
 	}
 	
 	@Override
-	public void show2() {
-		super.show2();
+	public void show() {
+		super.show();
 		// Shows loading (2). The list listeners hide it (3) but keep the dialog open.
 		sendMessage(2);
 		HashMap<String, String> map = new HashMap<String, String>();
-		// setSerpaidan must run before show2(), or this line throws NullPointerException.
+		// setSerpaidan must run before show(), or this line throws NullPointerException.
 		map.put("leibie", this.selectedOrder.getFuwuxiangmuid() + "");
 		// cengji is always sent as level 3.
 		map.put("cengji", "3");

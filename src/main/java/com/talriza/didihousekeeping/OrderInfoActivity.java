@@ -638,19 +638,19 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 							serviceDataDialog.setTitleText("修改新居开荒面积");
 							serviceDataDialog.setSerpaidan(order);
 							serviceDataDialog.setListener(new OrderInfoModifyCallback(this));
-							serviceDataDialog.show2();
+							serviceDataDialog.show();
 						}else if(Serfuwuxiangmu.isGlass(code)){
 							ServiceDataDialog serviceDataDialog = new ServiceDataDialog(context);
 							serviceDataDialog.setTitleText("修改擦玻璃面积");
 							serviceDataDialog.setSerpaidan(order);
 							serviceDataDialog.setListener(new OrderInfoModifyCallback(this));
-							serviceDataDialog.show2();
+							serviceDataDialog.show();
 						}else if(Serfuwuxiangmu.isWash(code)){
 							ElectricCleanDialog dialog = new ElectricCleanDialog(context);
 							dialog.setTitle("修改家电保洁数据");
 							dialog.setSerpaidan(order);
 							dialog.setListener(new OrderInfoModifyCallback(this));
-							dialog.show2();
+							dialog.show();
 						}else{
 							Out.debug("暂不支持类型为：" + code + "的服务项目");
 						}
@@ -680,7 +680,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		dialog.setTitle("修改医院陪护");
 		dialog.setListener(goToPay ? new OrderInfoUpdateCallback(this) : new OrderInfoModifyCallback(this));
 		Out.info("showEscortDialog");
-		dialog.show2();
+		dialog.show();
 	}
 	/*
 	 * 询问修改天数或直接支付
@@ -743,7 +743,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		Out.verboseTagged("JIAGE..........", order.getJiage());
 
 		dialog.setListener(new OrderInfoModifyCallback(this));
-		dialog.show2();
+		dialog.show();
 	}
 	/*
 	 * 修改按时长收费的订单
@@ -758,7 +758,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		serviceDataDialog.setUnitText("小时");
 		serviceDataDialog.setSerpaidan(order);
 		serviceDataDialog.setListener(new OrderInfoModifyCallback(this));
-		serviceDataDialog.show2();
+		serviceDataDialog.show();
 	}
 	/**
 	 * 跳转到支付界面
@@ -823,7 +823,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 				serviceDataDialog.setTitleText("修改服务项目");
 				serviceDataDialog.setDataText("修改成功");
 				serviceDataDialog.setContentTextColor(R.color.text_red);
-				serviceDataDialog.show2();
+				serviceDataDialog.show();
 				orderId=order.getSerddpaidanid();
 				loadData();
 				loadOrderById(orderId);
