@@ -70,7 +70,7 @@ public class AreaServiceDialog extends BaseOrderDialog {
 	@Override
 	public void show() {
 		super.show();
-		sendMessage(2);
+		sendMessage(MSG_SHOW_LOADING);
 		Map<String, String> params = new HashMap<String, String>();
 		params.put("leibie", serpaidan.getFuwuxiangmuid());
 		params.put("cengji", "3");
@@ -278,7 +278,7 @@ public class AreaServiceDialog extends BaseOrderDialog {
 		serpaidan.setYingfukuan("" + yingfufloat);
 		serpaidan.setJiage("" + jine);
 		// Both OrderResponseListener and OrderErrorListener answer this 2 with 3 then 1.
-		sendMessage(2);
+		sendMessage(MSG_SHOW_LOADING);
 		ServerApi.postRequest(context, ServerApi.serverUrl + "/appfuwu/updateorder", params,
 				new OrderResponseListener(this), new OrderErrorListener(this));
 	}

@@ -26,7 +26,7 @@ public class BaseOrderDialog {
 	}
 	
 	/**
-	 * Message codes for sendMessage. Listeners send the raw numbers 1 to 3, so keep these values.
+	 * Message codes for sendMessage, handled by ProgressHandler.
 	 */
 	public static final int MSG_DISMISS = 1;
 	public static final int MSG_SHOW_LOADING = 2;

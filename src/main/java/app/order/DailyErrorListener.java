@@ -17,7 +17,7 @@ class DailyErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		Out.info("onErrorResponse");
-		owner.sendMessage(3);
+		owner.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
 	}
 
 }

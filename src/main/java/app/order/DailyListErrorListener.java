@@ -15,6 +15,6 @@ class DailyListErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		Out.info("onErrorResponse");
 		// Only hides loading. The dialog stays open with whatever list it already had.
-		dialog.sendMessage(3);
+		dialog.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
 	}
 }

@@ -35,6 +35,6 @@ class DailyListResponseListener implements Response.Listener {
 			dialog.listHandler.obtainMessage(0, list).sendToTarget();
 		}
 		// Hides loading whether or not the check passed. The dialog itself stays open.
-		dialog.sendMessage(3);
+		dialog.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
 	}
 }

@@ -70,7 +70,7 @@ class DailyResponseListener implements Response.Listener<VWResponse> {
 				view.setChecked(false);
 				owner.radioHandler.obtainMessage(0, view).sendToTarget();
 			}
-			owner.sendMessage(3);
+			owner.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
 		}
 	}
 

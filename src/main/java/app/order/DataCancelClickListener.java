@@ -15,6 +15,6 @@ class DataCancelClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		dialog.sendMessage(1);
+		dialog.sendMessage(BaseOrderDialog.MSG_DISMISS);
 	}
 }

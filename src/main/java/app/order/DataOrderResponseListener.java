@@ -32,7 +32,7 @@ class DataOrderResponseListener implements Response.Listener<VWResponse> {
 			Serpaidan data = netBean.getData();
 			dialog.dispatchSelection(data);
 		}
-		this.dialog.sendMessage(3);
-		this.dialog.sendMessage(1);
+		this.dialog.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
+		this.dialog.sendMessage(BaseOrderDialog.MSG_DISMISS);
 	}
 }

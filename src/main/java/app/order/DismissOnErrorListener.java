@@ -16,7 +16,7 @@ class DismissOnErrorListener implements Response.ErrorListener {
 		Out.info("onErrorResponse");
 		// Hides loading (3) before dismissing (1). The handler runs the two messages in the order
 		// they were sent.
-		owner.sendMessage(3);
-		owner.sendMessage(1);
+		owner.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
+		owner.sendMessage(BaseOrderDialog.MSG_DISMISS);
 	}
 }

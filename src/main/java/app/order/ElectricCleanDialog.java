@@ -64,7 +64,7 @@ public class ElectricCleanDialog extends BaseOrderDialog {
 	public void show() {
 		super.show();
 		// Shows loading (2). The list listeners hide it (3) but keep the dialog open.
-		sendMessage(2);
+		sendMessage(MSG_SHOW_LOADING);
 		HashMap<String, String> map = new HashMap<String, String>();
 		// setSerpaidan must run before show(), or this line throws NullPointerException.
 		map.put("leibie", this.selectedOrder.getFuwuxiangmuid() + "");

@@ -14,7 +14,7 @@ class EscortUpdateErrorListener implements Response.ErrorListener {
     @Override
     public void onErrorResponse(VolleyError volleyError) {
         Out.info("onErrorResponse");
-        dialog.sendMessage(3);
-        dialog.sendMessage(1);
+        dialog.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
+        dialog.sendMessage(BaseOrderDialog.MSG_DISMISS);
     }
 }

@@ -34,7 +34,7 @@ class EscortUpdateResponseListener implements Response.Listener {
             dialog.dispatchSelection(serpaidan);
         }
 
-        dialog.sendMessage(3);
-        dialog.sendMessage(1);
+        dialog.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
+        dialog.sendMessage(BaseOrderDialog.MSG_DISMISS);
     }
 }

@@ -14,7 +14,7 @@ class OrderErrorListener implements Response.ErrorListener {
 	@Override
 	public void onErrorResponse(VolleyError error) {
 		Out.info("onErrorResponse");
-		owner.sendMessage(3);
-		owner.sendMessage(1);
+		owner.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
+		owner.sendMessage(BaseOrderDialog.MSG_DISMISS);
 	}
 }

@@ -37,8 +37,8 @@ class OrderResponseListener implements Response.Listener<VWResponse> {
 			Serpaidan dataBean = dailyServiceBeans.getData();
 			owner.dispatchSelection(dataBean);
 		}
-		owner.sendMessage(3);
-		owner.sendMessage(1);
+		owner.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
+		owner.sendMessage(BaseOrderDialog.MSG_DISMISS);
 	}
 
 }

@@ -15,16 +15,16 @@ class ProgressHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {
-            case 2: {
+            case BaseOrderDialog.MSG_SHOW_LOADING: {
                 dialog.loadingDialog = ProgressDialogFactory.createLoadingDialog(dialog.context, "正在加载数据...", false, false);
                 dialog.loadingDialog.show();
                 break;
             }
-            case 3: {
+            case BaseOrderDialog.MSG_HIDE_LOADING: {
                 dialog.loadingDialog.dismiss();
                 break;
             }
-            case 1: {
+            case BaseOrderDialog.MSG_DISMISS: {
                 dialog.dismiss();
                 break;
             }

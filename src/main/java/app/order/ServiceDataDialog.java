@@ -134,7 +134,7 @@ public class ServiceDataDialog extends BaseOrderDialog {
 					+ serpaidan.getJiage() + ",getYingfukuan:"
 					+ serpaidan.getYingfukuan());
 		}
-		sendMessage(2);
+		sendMessage(MSG_SHOW_LOADING);
 		String targetUrl = ServerApi.serverUrl + "/appfuwu/updateorder";
 		ServerApi.postRequest(context, targetUrl, params,
 				new DataOrderResponseListener(this), new DismissOnErrorListener(

@@ -251,7 +251,7 @@ public class ServiceEscortDialog extends BaseOrderDialog {
 
                 serpaidan.setYingfukuan("" + globePrice);
                 serpaidan.setJiage("" + actualPrice);
-                sendMessage(2);
+                sendMessage(MSG_SHOW_LOADING);
 
                 ServerApi.postRequest(context, ServerApi.serverUrl + "/appfuwu/updateorder", params,
                         new EscortUpdateResponseListener(this), new EscortUpdateErrorListener(this));

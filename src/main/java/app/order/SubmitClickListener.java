@@ -40,7 +40,7 @@ class SubmitClickListener implements View.OnClickListener {
 		Out.error(map + "");
 		// Both the response listener and the error listener hide this loading state and then
 		// dismiss the dialog.
-		dialog.sendMessage(2);
+		dialog.sendMessage(BaseOrderDialog.MSG_SHOW_LOADING);
 		ServerApi.postRequest(context, ServerApi.serverUrl + "/appfuwu/updateorder", map, new UpdateOrderResponseListener(this, context), new UpdateOrderErrorListener(this));
 	}
 }

@@ -16,7 +16,7 @@ class UpdateOrderErrorListener implements Response.ErrorListener {
 		// On a network failure the dialog hides loading first, then closes without notifying the
 		// Callback.
 		Out.info("onErrorResponse");
-		submitListener.dialog.sendMessage(3);
-		submitListener.dialog.sendMessage(1);
+		submitListener.dialog.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
+		submitListener.dialog.sendMessage(BaseOrderDialog.MSG_DISMISS);
 	}
 }

@@ -40,7 +40,7 @@ class UpdateOrderResponseListener implements Response.Listener {
 			submitListener.dialog.dispatchSelection(serpaidan);
 		}
 		// Runs whether or not the check passed: hide loading first, then dismiss.
-		submitListener.dialog.sendMessage(3);
-		submitListener.dialog.sendMessage(1);
+		submitListener.dialog.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
+		submitListener.dialog.sendMessage(BaseOrderDialog.MSG_DISMISS);
 	}
 }
