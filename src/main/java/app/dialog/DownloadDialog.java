@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.talriza.didihousekeeping.R;
 import com.talriza.kit.Kit;
-import com.talriza.kit.utils.file.DownloadCallback;
 import com.talriza.kit.utils.file.FileRequest;
 import com.talriza.kit.utils.ui.MToast;
 import com.talriza.kit.utils.util.CryptoUtils;
@@ -131,7 +130,7 @@ public class DownloadDialog extends BaseDialog
 	public void cancelDownload()
 	{
 		if (this.request != null)
-			this.request.setCallback((DownloadCallback) null);
+			this.request.setCallback(null);
 		this.dialog.dismiss();
 	}
 

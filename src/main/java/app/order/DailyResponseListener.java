@@ -25,7 +25,7 @@ class DailyResponseListener implements Response.Listener<VWResponse> {
 
 	@Override
 	public void onResponse(VWResponse response) {
-		handleDailyResponse(((VWResponse) response));
+		handleDailyResponse(response);
 	}
 
 	/**

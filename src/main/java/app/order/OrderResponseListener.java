@@ -19,8 +19,7 @@ class OrderResponseListener implements Response.Listener<VWResponse> {
 
 	@Override
 	public void onResponse(VWResponse response) {
-		// Casts to VWResponse, so any other response type throws ClassCastException.
-		handleResponse(((VWResponse) response));
+		handleResponse(response);
 	}
 
 	/**
