@@ -50,16 +50,16 @@ public class PrizeAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View convertView2 = convertView;
+		View rowView = convertView;
 		PrizeBean prize = prizes.get(position);
 		PrizeViewHolder holder;
 		LayoutInflater inflater = LayoutInflater.from(context);
-		if (convertView2 == null) {
-			convertView2 = inflater.inflate(R.layout.adapter_list_prize, null);
-			holder = new PrizeViewHolder(convertView2);
-			convertView2.setTag(holder);
+		if (rowView == null) {
+			rowView = inflater.inflate(R.layout.adapter_list_prize, null);
+			holder = new PrizeViewHolder(rowView);
+			rowView.setTag(holder);
 		} else {
-			holder = (PrizeViewHolder) convertView2.getTag();
+			holder = (PrizeViewHolder) rowView.getTag();
 		}
 
 		// set prize date
@@ -74,7 +74,7 @@ public class PrizeAdapter extends BaseAdapter {
 			holder.setStateColor("gray");
 		} 
 		holder.setTitle(prize.getJiangpinmc());
-		return convertView2;
+		return rowView;
 	}
 
 	

@@ -66,16 +66,16 @@ public class ServiceInfoAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View convertView2 = convertView;
+		View rowView = convertView;
 		Serinfo row = items.get(position);
 		ServiceInfoViewHolder holder;
 		LayoutInflater inflater = LayoutInflater.from(context);
-		if (convertView2 == null) {
-			convertView2 = inflater.inflate(R.layout.adapter_list_serinfo, null);
-			holder = new ServiceInfoViewHolder(convertView2);
-			convertView2.setTag(holder);
+		if (rowView == null) {
+			rowView = inflater.inflate(R.layout.adapter_list_serinfo, null);
+			holder = new ServiceInfoViewHolder(rowView);
+			rowView.setTag(holder);
 		} else {
-			holder = (ServiceInfoViewHolder) convertView2.getTag();
+			holder = (ServiceInfoViewHolder) rowView.getTag();
 		}
 		// Neirong is parsed as HTML, so its tags render as styled text instead of showing
 		// literally.
@@ -89,7 +89,7 @@ public class ServiceInfoAdapter extends BaseAdapter {
 		// into the URL.
 		loadImage(holder.infoImage, ServerApi.serverUrl + tupian);
 
-		return convertView2;
+		return rowView;
 	}
 
 	private void loadImage(ImageView imageView, String url) {

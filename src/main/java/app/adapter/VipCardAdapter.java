@@ -63,16 +63,16 @@ public class VipCardAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View convertView2 = convertView;
+		View rowView = convertView;
 		Serfwhuiyuanleibie row = items.get(position);
 		VipCardViewHolder holder;
 		LayoutInflater inflater = LayoutInflater.from(context);
-		if (convertView2 == null) {
-			convertView2 = inflater.inflate(R.layout.adapter_vipcard, null);
-			holder = new VipCardViewHolder(convertView2);
-			convertView2.setTag(holder);
+		if (rowView == null) {
+			rowView = inflater.inflate(R.layout.adapter_vipcard, null);
+			holder = new VipCardViewHolder(rowView);
+			rowView.setTag(holder);
 		} else {
-			holder = (VipCardViewHolder) convertView2.getTag();
+			holder = (VipCardViewHolder) rowView.getTag();
 		}
 		holder.nameView.setText(row.getMingcheng());
 
@@ -84,7 +84,7 @@ public class VipCardAdapter extends BaseAdapter {
 		// Tupian is appended as is to a fixed host and port. A null value puts the text "null"
 		// into the URL.
 		loadImage(holder.imageView, ServerApi.serverUrl + tupian);
-		return convertView2;
+		return rowView;
 	}
 
 	private void loadImage(ImageView imageView, String url) {

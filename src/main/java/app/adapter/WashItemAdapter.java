@@ -78,16 +78,16 @@ public class WashItemAdapter extends BaseAdapter {
 
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		View convertView2 = convertView;
+		View rowView = convertView;
 		Serfuwuxiangmu row = items.get(position);
 		WashItemViewHolder holder;
 		LayoutInflater inflater = LayoutInflater.from(context);
-		if (convertView2 == null) {
-			convertView2 = inflater.inflate(R.layout.adapter_list_wash, null);
-			holder = new WashItemViewHolder(convertView2);
-			convertView2.setTag(holder);
+		if (rowView == null) {
+			rowView = inflater.inflate(R.layout.adapter_list_wash, null);
+			holder = new WashItemViewHolder(rowView);
+			rowView.setTag(holder);
 		} else {
-			holder = (WashItemViewHolder) convertView2.getTag();
+			holder = (WashItemViewHolder) rowView.getTag();
 		}
 		holder.nameView.setText(row.getMingcheng());
 
@@ -110,7 +110,7 @@ public class WashItemAdapter extends BaseAdapter {
 			
 		}
 		holder.setCount(c);
-		return convertView2;
+		return rowView;
 	}
 
 	private void loadImage(ImageView imageView, String url) {

@@ -28,8 +28,8 @@ class CouponResponseListener implements Response.Listener {
     }
 
     @Override
-    public void onResponse(Object arg0) {
-        handleResponse((VWResponse) arg0);
+    public void onResponse(Object response) {
+        handleResponse((VWResponse) response);
     }
 
     public void handleResponse(VWResponse response) {

@@ -16,7 +16,7 @@ class ErrorResponseListener implements Response.ErrorListener {
      * Failures of either request hide loading and show the same generic server error toast.
      */
     @Override
-    public void onErrorResponse(VolleyError arg0) {
+    public void onErrorResponse(VolleyError error) {
         owner.hideLoading();
         AlertHelper.showToastResId(owner.context, R.string.server_error);
     }

@@ -88,8 +88,8 @@ public class HoseListFragment extends BaseFragment implements AdapterView.OnItem
 	Response.ErrorListener errorListener = new HoseErrorListener(this);
 	
 	@Override
-	public void onResponse(Object arg0) {
-		handleHoseResponse((VWResponse)arg0);
+	public void onResponse(Object response) {
+		handleHoseResponse((VWResponse)response);
 	}
 	public void handleHoseResponse(VWResponse res){
 		

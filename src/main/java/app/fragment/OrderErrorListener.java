@@ -13,7 +13,7 @@ class OrderErrorListener implements Response.ErrorListener {
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError arg0) {
+	public void onErrorResponse(VolleyError error) {
 		fragment.hideLoading();
 		AlertHelper.showToastResId(fragment.context, R.string.server_error);
 	}

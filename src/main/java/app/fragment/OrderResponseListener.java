@@ -23,8 +23,8 @@ class OrderResponseListener implements Response.Listener<VWResponse> {
 	}
 
 	@Override
-	public void onResponse(VWResponse arg0) {
-		handleOrderResponse(arg0);
+	public void onResponse(VWResponse response) {
+		handleOrderResponse(response);
 	}
 
 	public void handleOrderResponse(VWResponse res) {

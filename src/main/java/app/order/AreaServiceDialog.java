@@ -136,20 +136,20 @@ public class AreaServiceDialog extends BaseOrderDialog {
 		} else {
 			// Fixed at 280 here, replacing any maxArea copied from the selected item.
 			maxArea = "280";
-			float cm = parseFloatSafely(areaText);
-			float maxm = parseFloatSafely(maxArea);
-			if (cm > maxm) {
-				AlertDialog.Builder b = new AlertDialog.Builder(context);
-				b.setTitle("提示");
-				b.setMessage("你需要保洁的面积太大，是否联系服务中心？电话：0000-0000000");
-				b.setNegativeButton("取消", null);
-			    b.setNeutralButton("呼叫",new CallServiceListener(this));
-				b.show();
+			float area = parseFloatSafely(areaText);
+			float limit = parseFloatSafely(maxArea);
+			if (area > limit) {
+				AlertDialog.Builder builder = new AlertDialog.Builder(context);
+				builder.setTitle("提示");
+				builder.setMessage("你需要保洁的面积太大，是否联系服务中心？电话：0000-0000000");
+				builder.setNegativeButton("取消", null);
+			    builder.setNeutralButton("呼叫",new CallServiceListener(this));
+				builder.show();
 				// Clearing re-enters checkArea through the watcher with empty text, which parses
 				// to 0, skips the one-character toast and reprices.
 				areaEdit.setText("");
 
-			} else if (cm < 1 && areaText.length() == 1) {
+			} else if (area < 1 && areaText.length() == 1) {
 				if (serpaidan.isTimeCharge()) {
 					Toast.makeText(context, "服务时长必须大于0", Toast.LENGTH_LONG)
 							.show();
@@ -180,9 +180,9 @@ public class AreaServiceDialog extends BaseOrderDialog {
 			Out.warnTagged("num...............", "num=" + num);
 			String cash = null;
 			for (int i = 0; i < num; i++) {
-				String serfuwuxiangmuid2 = dataList.get(i)
+				String serfuwuxiangmuid = dataList.get(i)
 						.getSerfuwuxiangmuid();
-				if (itemId.equals(serfuwuxiangmuid2)) {
+				if (itemId.equals(serfuwuxiangmuid)) {
 					String min_mianji = dataList.get(i).getMinmianji();
 					String max_mianji = dataList.get(i).getMaxmianji();
 

@@ -226,7 +226,7 @@ public class ServiceEscortDialog extends BaseOrderDialog {
                 Toast.makeText(context, "预约天数必须大于0", Toast.LENGTH_LONG).show();
             } else {
                 HashMap<String, String> params = new HashMap<String, String>();
-                float ww = serpaidan.getYouhuijine();
+                float discount = serpaidan.getYouhuijine();
                 //原 Yingfukuan
                 float globePrice = selectedItem.getDancijiage() * day;
 
@@ -234,7 +234,7 @@ public class ServiceEscortDialog extends BaseOrderDialog {
                     globePrice = selectedItem.getDancijiage();
                 }
 
-                float actualPrice = globePrice - ww;
+                float actualPrice = globePrice - discount;
 
                 if (actualPrice < 0) {
                     actualPrice = 0;

@@ -32,7 +32,7 @@ public class ServiceItemAdapter extends BaseAdapter {
 	Serpaidan order = null;
 	public int maxCount = 9, minCount = 1;
 	List<DailyBean> items = new ArrayList<DailyBean>();
-	LruBitmapCache viewSelector = new LruBitmapCache();
+	LruBitmapCache imageCache = new LruBitmapCache();
 	ImageLoader imageLoader = null;
 	HashMap<String, Integer> countMap = new HashMap<String, Integer>();
 	HashMap<String, DailyBean> itemMap = new HashMap<String, DailyBean>();
@@ -41,18 +41,18 @@ public class ServiceItemAdapter extends BaseAdapter {
 	public ServiceItemAdapter(Context ctx) {
 		this.context = ctx;
 		imageLoader = new ImageLoader(NetworkManager.getInstance(
-				context).queue, viewSelector);
+				context).queue, imageCache);
 	}
 
 	/**
 	 * Resets every listed item to 0, then pairs the order's comma lists by position: ids "3,5"
-	 * with counts "2,1" give item 3 two and item 5 one. Ids absent from l2 are added to countMap
+	 * with counts "2,1" give item 3 two and item 5 one. Ids absent from list are added to countMap
 	 * too.
 	 */
-	public void setData(Serpaidan serpaidan, List<DailyBean> l2) {
-		this.items = l2;
+	public void setData(Serpaidan serpaidan, List<DailyBean> list) {
+		this.items = list;
 		this.order = serpaidan;
-		for (DailyBean bean : l2) {
+		for (DailyBean bean : list) {
 			String id = bean.getSerfuwuxiangmuid();
 			countMap.put(id, 0);
 			itemMap.put(id, bean);
@@ -102,12 +102,12 @@ public class ServiceItemAdapter extends BaseAdapter {
 	}
 
 	@Override
-	public Object getItem(int arg0) {
+	public Object getItem(int position) {
 		return null;
 	}
 
 	@Override
-	public long getItemId(int arg0) {
+	public long getItemId(int position) {
 		return 0;
 	}
 

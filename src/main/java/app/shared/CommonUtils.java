@@ -75,7 +75,7 @@ public class CommonUtils {
 
                     s = DateUtils2.format(timeL, pattern, 8);
 
-                } catch (NumberFormatException e2) {
+                } catch (NumberFormatException e) {
                     s = "";
                     Out.errorTagged("CommMethod", "时间值错误");
                 }
@@ -104,7 +104,7 @@ public class CommonUtils {
                 Calendar c = Calendar.getInstance(Locale.CHINA);
                 c.setTimeInMillis(timeL);
                 return c;
-            } catch (NumberFormatException e2) {
+            } catch (NumberFormatException e) {
                 Out.errorTagged("CommMethod", "时间值错误");
             }
         }
