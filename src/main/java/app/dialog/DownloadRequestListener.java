@@ -17,8 +17,7 @@ class DownloadRequestListener implements DownloadCallback
 	@Override
 	public void onProgress(int total, int progress)
 	{
-		DownloadDialog.ProgressInfo temp = new DownloadDialog.ProgressInfo(total, progress);
-		this.dialog.downloadHandler.obtainMessage(1, temp).sendToTarget();
+		this.dialog.downloadHandler.obtainMessage(1, new DownloadDialog.ProgressInfo(total, progress)).sendToTarget();
 		Out.error("onProcess:" + total + "," + progress);
 	}
 

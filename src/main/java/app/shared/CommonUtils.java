@@ -40,9 +40,7 @@ public class CommonUtils {
      */
     public static String textOrDefault(String s) {
 
-        boolean c = StringUtils.isEmpty(s);
-
-        if (c) {
+        if (StringUtils.isEmpty(s)) {
             s = "未填写";
         }
 
