@@ -1,5 +1,6 @@
 package app.order;
 
+import android.graphics.Color;
 import android.widget.CompoundButton;
 
 import com.talriza.didihousekeeping.R;
@@ -15,10 +16,10 @@ class ServiceCheckedListener implements CompoundButton.OnCheckedChangeListener {
     public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
         if (b) {
             compoundButton.setBackgroundResource(R.drawable.bg_radio_checked);
-            compoundButton.setTextColor(0xffffffff);
+            compoundButton.setTextColor(Color.WHITE);
         } else {
             compoundButton.setBackgroundResource(R.drawable.bg_radio_normal);
-            compoundButton.setTextColor(0xffff0000);
+            compoundButton.setTextColor(Color.RED);
         }
     }
 }

@@ -2,6 +2,7 @@ package app.order;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.graphics.Color;
 import android.os.Handler;
 import android.util.SparseArray;
 import android.view.Gravity;
@@ -184,7 +185,7 @@ public class ServiceEscortDialog extends BaseOrderDialog {
             radioButton.setText("  " + item.getMingcheng() + "  ");
             radioButton.setButtonDrawable(android.R.color.transparent);
             radioButton.setBackgroundResource(R.drawable.bg_radio_normal);
-            radioButton.setTextColor(0xffff0000);
+            radioButton.setTextColor(Color.RED);
             radioButton.setGravity(Gravity.CENTER);
             RadioGroup.LayoutParams params = new RadioGroup.LayoutParams(RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.MATCH_PARENT);
             params.weight = 1;

@@ -21,7 +21,7 @@ public class Base64FileUtil {
    * @return 转换后的String
    */
   public static String decodeBase64String(final String base64string) {
-          return new String(Base64.decode(base64string, 0));
+          return new String(Base64.decode(base64string, Base64.DEFAULT));
   }
 
   /**
@@ -34,7 +34,7 @@ public class Base64FileUtil {
           byte[] buffer = new byte[(int) file.length()];
           fis.read(buffer);
           fis.close();
-          return Base64.encodeToString(buffer, 0);
+          return Base64.encodeToString(buffer, Base64.DEFAULT);
   }
 
   /**
@@ -43,7 +43,7 @@ public class Base64FileUtil {
 
   public static void decodeBase64ToFile(String base64string, String filePath) throws Exception {
           // 将base64解码
-          byte[] bt = Base64.decode(base64string, 0);
+          byte[] bt = Base64.decode(base64string, Base64.DEFAULT);
           FileOutputStream fos = new FileOutputStream(filePath);
           fos.write(bt);
           fos.close();
