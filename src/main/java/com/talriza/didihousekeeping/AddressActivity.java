@@ -91,7 +91,7 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
     /**
      * Volley 请求结果监听
      */
-    Response.Listener<VWResponse> responseListener2 = new AddressResponseListener(AddressActivity.this);
+    Response.Listener<VWResponse> responseListener = new AddressResponseListener(AddressActivity.this);
 
     /**
      * Volley 检索地址返显同一错误监听
@@ -144,14 +144,14 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
      */
     void searchSuggestions(String query, String region) {
         VWRequest vwRequest = new VWRequest();
-        // Flag 0 marks a suggestion reply. The shared responseListener2 also receives the
+        // Flag 0 marks a suggestion reply. The shared responseListener also receives the
         // saved-address reply, which is flag 1.
         vwRequest.setFlag(0);
         vwRequest.setRequestType(WebRequest.RequestType.httpClientGet);
         // query and region go into the query string URL-encoded (UTF-8).
         vwRequest.setUrl(System.getProperty("map.url", "http://api.map.baidu.com") + "/place/v2/suggestion?ak=YOUR_BAIDU_AK&output=json&query="
                 + Uri.encode(query) + "&region=" + Uri.encode(region));
-        vwRequest.setVListener(responseListener2);
+        vwRequest.setVListener(responseListener);
         GsonRequest ss = new GsonRequest(vwRequest, errorListener);
         requestHelper.addRequest(ss);
         requestHelper.start();
@@ -170,7 +170,7 @@ public class AddressActivity extends RootActivity implements View.OnClickListene
         // Needs a logged-in user, because getApplogin() is dereferenced directly.
         vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
 
-        vwRequest.setVListener(responseListener2);
+        vwRequest.setVListener(responseListener);
         GsonRequest ss = new GsonRequest(vwRequest, errorListener);
         requestHelper.addRequest(ss);
         requestHelper.start();

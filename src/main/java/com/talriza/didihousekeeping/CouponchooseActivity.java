@@ -79,7 +79,7 @@ public class CouponchooseActivity extends RootActivity {
     private void loadCouponsByService(String couponId) {
         VWRequest vwRequest = new VWRequest();
         // Flag 0 marks recommended coupons and flag 1 marks usable coupons. Both replies go to the
-        // same responseListener3.
+        // same responseListener.
         vwRequest.setFlag(0);
         vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
         vwRequest.setUrl(ServerApi.serverUrl + "/appfuwu/gettshyouhuiquan");
@@ -90,7 +90,7 @@ public class CouponchooseActivity extends RootActivity {
                 MApplication.getInstance().getApplogin().getToken());
         // The listener fields are declared below these methods but are set at construction, so
         // they are non-null before onCreate runs.
-        vwRequest.setVListener(responseListener3);
+        vwRequest.setVListener(responseListener);
         GsonRequest<VWResponse> ss = new GsonRequest<VWResponse>(vwRequest, errorListener);
         requestHelper.addRequest(ss);
     }
@@ -106,7 +106,7 @@ public class CouponchooseActivity extends RootActivity {
         // logged-in user.
         vwRequest.addParam("type", number).addParam("useryhqid", couponId)
                 .addParam("token", MApplication.getInstance().getApplogin().getToken());
-        vwRequest.setVListener(responseListener3);
+        vwRequest.setVListener(responseListener);
         GsonRequest<VWResponse> ss = new GsonRequest<VWResponse>(vwRequest, errorListener);
         requestHelper.addRequest(ss);
 
@@ -115,7 +115,7 @@ public class CouponchooseActivity extends RootActivity {
     /**
      * Volley 优惠券请求结果监听
      */
-    Response.Listener<VWResponse> responseListener3 = new CouponResponseListener(CouponchooseActivity.this);
+    Response.Listener<VWResponse> responseListener = new CouponResponseListener(CouponchooseActivity.this);
 
     /**
      * Volley 优惠券请求错误监听

@@ -63,7 +63,7 @@ public class DaySerActivity extends RootActivity implements View.OnClickListener
     String            areaLimitMessage;
     String            startPrice;
     ErrorListener     errorListener = new DaySerErrorListener(this);
-    Listener<VWResponse> responseListener4 = new DaySerResponseListener(this);
+    Listener<VWResponse> responseListener = new DaySerResponseListener(this);
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -243,7 +243,7 @@ public class DaySerActivity extends RootActivity implements View.OnClickListener
         vRequest.addParam("leibie", type);
         vRequest.addParam("cengji", "1").addParam("token",
                 MApplication.getInstance().getApplogin().getToken());
-        vRequest.setVListener(responseListener4);
+        vRequest.setVListener(responseListener);
         GsonRequest request = new GsonRequest(vRequest, errorListener);
         requestHelper.addRequest(request);
     }

@@ -50,7 +50,7 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 	RequestQueue requestQueue3 = null;
 	int maxIdeaLength = 200;
 	ErrorListener errorListener = new EvaluateErrorListener(this);
-	Listener<VWResponse> responseListener5 = new EvaluateResponseListener(this);
+	Listener<VWResponse> responseListener = new EvaluateResponseListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -117,7 +117,7 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 		vRequest.addParam("pingyu", pingyu);
 		vRequest.addParam("token", MApplication.getInstance().getApplogin()
 				.getToken());
-		vRequest.setVListener(responseListener5);
+		vRequest.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(vRequest, errorListener);
 		requestQueue.addParams(request);
 	}

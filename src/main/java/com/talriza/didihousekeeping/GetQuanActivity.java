@@ -27,7 +27,7 @@ public class GetQuanActivity extends RootActivity {
 
 	Dialog loadingDialog3 = null;
 
-	Listener<VWResponse> responseListener6 = new GetQuanResponseListener(this);
+	Listener<VWResponse> responseListener = new GetQuanResponseListener(this);
 	ErrorListener errorListener = new GetQuanErrorListener(this);
 
 	@Override
@@ -67,7 +67,7 @@ public class GetQuanActivity extends RootActivity {
 			vRequest.setUrl(ServerApi.serverUrl + "/appfuwu/bdyouhuiquan");
 			vRequest.addParam("bianma", qUaqn);
 			vRequest.addParam("token", application.getApplogin().getToken());
-			vRequest.setVListener(responseListener6);
+			vRequest.setVListener(responseListener);
 			GsonRequest request = new GsonRequest(vRequest, errorListener);
 			requestQueue.addParams(request);
 			showLoading();

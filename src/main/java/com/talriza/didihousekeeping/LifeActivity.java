@@ -30,7 +30,7 @@ public class LifeActivity extends RootActivity implements ErrorListener, Listene
 	ListView listView = null;
 	ServiceIconAdapter adapter = null;
 	List<Serfuwuxiangmu> serviceList = new ArrayList<Serfuwuxiangmu>();
-	ErrorListener responseListener9 = new LifeErrorListener(this);
+	ErrorListener errorListener = new LifeErrorListener(this);
 	private static LifeActivity instance=null;
 	public static LifeActivity getInstance(){
 		return instance;
@@ -60,7 +60,7 @@ public class LifeActivity extends RootActivity implements ErrorListener, Listene
 		request.addParam("leibie", "18");
 		request.setVListener(this);
 		sendRequest(request);
-		GsonRequest gsonRequest = new GsonRequest(request, responseListener9);
+		GsonRequest gsonRequest = new GsonRequest(request, errorListener);
 		requestQueue.addParams(gsonRequest);
 		showLoading("加载数据...");
 	}

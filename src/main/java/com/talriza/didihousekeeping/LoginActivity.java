@@ -42,7 +42,7 @@ public class LoginActivity extends RootActivity implements OnClickListener {
 	String phone;
 	String password;
 	String exitFlag = null;
-	Listener<VWResponse> responseListener10 = new LoginResponseListener(this);
+	Listener<VWResponse> responseListener = new LoginResponseListener(this);
 	ErrorListener errorListener = new LoginErrorListener(this);
 	public static SharedPrefs storage2;// 账号密码读写实例
 
@@ -128,7 +128,7 @@ public class LoginActivity extends RootActivity implements OnClickListener {
 		request.addParam("appnum", AppUtils.getVersionCode(context) + "")
 				.addParam("mobinfo", DeviceInfoUtils.getDeviceInfo(context).toString())
 				.addParam("jiekounum", "1");
-		request.setVListener(responseListener10);
+		request.setVListener(responseListener);
 		GsonRequest gsonRequest = new GsonRequest(request, errorListener);
 		requestQueue.addParams(gsonRequest);
 		requestQueue.start();

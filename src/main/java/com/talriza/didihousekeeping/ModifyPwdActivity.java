@@ -33,7 +33,7 @@ public class ModifyPwdActivity extends RootActivity implements OnClickListener {
 	private ViewHelper dialogHelper;
 	private Button submitButton;
 	ErrorListener errorListener = new ModifyPwdErrorListener(this);
-	Listener<VWResponse> responseListener11 = new ModifyPwdResponseListener(this);
+	Listener<VWResponse> responseListener = new ModifyPwdResponseListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -100,7 +100,7 @@ public class ModifyPwdActivity extends RootActivity implements OnClickListener {
 		request.setUrl(ServerApi.serverUrl + "/appuser/updatepwd");
 		request.addParam("mima", oldPwd).addParam("xinmima", newPwd)
 				.addParam("token", MApplication.getInstance().getApplogin().getToken());
-		request.setVListener(responseListener11);
+		request.setVListener(responseListener);
 		GsonRequest gsonRequest = new GsonRequest(request, errorListener);
 		requestQueue.addParams(gsonRequest);
 	}

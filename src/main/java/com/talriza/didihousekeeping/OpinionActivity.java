@@ -43,7 +43,7 @@ public class OpinionActivity extends RootActivity implements OnClickListener {
 	Applogin loginInfo;
 
 	ErrorListener errorListener = new OpinionErrorListener(this);
-	Listener<VWResponse> responseListener13 = new OpinionResponseListener(this);
+	Listener<VWResponse> responseListener = new OpinionResponseListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -95,7 +95,7 @@ public class OpinionActivity extends RootActivity implements OnClickListener {
 				.addParam("versionnum", appNum).addParam("neirong", content)
 				.addParam("name", name).addParam("phone", phone)
 				.addParam("token", applogin == null ? null : applogin.getToken());
-		request.setVListener(responseListener13);
+		request.setVListener(responseListener);
 		GsonRequest gsonRequest = new GsonRequest(request, errorListener);
 		requestQueue.addParams(gsonRequest);
 

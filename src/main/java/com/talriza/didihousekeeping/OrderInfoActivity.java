@@ -506,7 +506,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		vWRequest.setRequestType(WebRequest.RequestType.httpClientPost);
 		vWRequest.setUrl(ServerApi.serverUrl + "/appfuwu/quxiaoorder");
 		vWRequest.addParam("orderid", orderId).addParam("yuanyinid", reasonId).addParam("beizhu", remark).addParam("token", MApplication.getInstance().getApplogin().getToken());
-		vWRequest.setVListener(responseListener17);
+		vWRequest.setVListener(responseListener);
 		// 进行gson的封装
 		GsonRequest gsonRequest = new GsonRequest(vWRequest, errorListener);
 		// 将请求添加到队列中
@@ -523,7 +523,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		vWRequest.setRequestType(WebRequest.RequestType.httpClientPost);
 		vWRequest.setUrl(ServerApi.serverUrl + "/appfuwu/againsubmitorder");
 		vWRequest.addParam("orderid", orderId).addParam("token", MApplication.getInstance().getApplogin().getToken());
-		vWRequest.setVListener(responseListener17);
+		vWRequest.setVListener(responseListener);
 		// 进行gson的封装
 		GsonRequest gsonRequest = new GsonRequest(vWRequest, errorListener);
 		// 将请求添加到队列中
@@ -540,7 +540,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		vWRequest.setRequestType(WebRequest.RequestType.httpClientPost);
 		vWRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwurenyuaninfo");
 		vWRequest.addParam("fuwurenyuanid", workerId).addParam("token", application.getToken());
-		vWRequest.setVListener(responseListener17);
+		vWRequest.setVListener(responseListener);
 		// 进行gson的封装
 		GsonRequest gsonRequest = new GsonRequest(vWRequest, errorListener);
 		// 将请求添加到队列中
@@ -799,7 +799,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		Out.debug("id>>>>>>>>" + orderId);
 		Out.info("============");
 		vRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
-		vRequest.setVListener(responseListener17);
+		vRequest.setVListener(responseListener);
 		sendRequest(vRequest);
 		GsonRequest gsonRequest = new GsonRequest(vRequest, errorListener);
 		requestQueue.addParams(gsonRequest);
@@ -837,7 +837,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 			hideLoading();
 		}
 	};
-	Response.Listener<VWResponse> responseListener17 = new Response.Listener<VWResponse>() {
+	Response.Listener<VWResponse> responseListener = new Response.Listener<VWResponse>() {
 		@Override
 		public void onResponse(VWResponse vWResponse){
 			Out.verboseTagged("回复", StringUtils.toJson(vWResponse));

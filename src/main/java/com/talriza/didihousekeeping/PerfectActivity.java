@@ -65,7 +65,7 @@ public class PerfectActivity extends RootActivity implements View.OnClickListene
 		}
 		vwRequest.addParam("shouji", phoneNumber).addParam("mima", pwd);
 		vwRequest.addParam("appnum", AppUtils.getVersionCode(context) + "").addParam("mobinfo", DeviceInfoUtils.getDeviceInfo(context).toString()).addParam("jiekounum", "1");
-		vwRequest.setVListener(responseListener20);
+		vwRequest.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(vwRequest, errorListener);
 		requestQueue.addParams(request);
 		requestQueue.start();
@@ -77,12 +77,12 @@ public class PerfectActivity extends RootActivity implements View.OnClickListene
 		vwRequest.setRequestType(WebRequest.RequestType.httpClientPost);
 		vwRequest.setUrl(ServerApi.serverUrl + "/appuser/updateuserinfo");
 		vwRequest.addParam("nicheng", name).addParam("youxiang", email).addParam("sex", sex).addParam("age", age).addParam("token", token);
-		vwRequest.setVListener(responseListener20);
+		vwRequest.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(vwRequest, errorListener);
 		requestQueue.addParams(request);
 	}
 
-	Response.Listener<VWResponse> responseListener20 = new PerfectResponseListener(this);
+	Response.Listener<VWResponse> responseListener = new PerfectResponseListener(this);
 	Response.ErrorListener errorListener = new PerfectErrorListener(this);
 
 	@Override

@@ -50,11 +50,11 @@ public class PrizeInfoActivity extends RootActivity {
 		vWRequest.setRequestType(AppConfig.getInstance().getRequestType());
 		vWRequest.setUrl(ServerApi.serverUrl + "/appfuwu/getqdjilu");
 		vWRequest.addParam("token", token);
-		vWRequest.setVListener(responseListener21);
+		vWRequest.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(vWRequest, errorListener);
 		requestQueue.addParams(request);
 	}
 
 	Response.ErrorListener errorListener = new PrizeInfoErrorListener(this);
-	Response.Listener<VWResponse> responseListener21 = new PrizeInfoResponseListener(this);
+	Response.Listener<VWResponse> responseListener = new PrizeInfoResponseListener(this);
 }

@@ -118,7 +118,7 @@ public class QuanActivity extends RootActivity implements View.OnClickListener, 
 		vw.setFlag(101);
 		vw.setUrl(ServerApi.serverUrl + "/appfuwu/getyouhuiquan");
 		vw.addParam("type", coupontype).addParam("useryhqid", couponid).addParam("token", MApplication.getInstance().getApplogin().getToken());
-		vw.setVListener(responseListener22);
+		vw.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(vw, errorListener);
 		requestQueue.addParams(request);
 	}
@@ -196,13 +196,13 @@ public class QuanActivity extends RootActivity implements View.OnClickListener, 
 		vwRequest.setFlag(100);
 		vwRequest.setUrl(ServerApi.serverUrl + "/appfuwu/checkfxyhq");
 		vwRequest.addParam("token", MApplication.getInstance().getApplogin().getToken());
-		vwRequest.setVListener(responseListener22);
+		vwRequest.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(vwRequest, errorListener);
 		requestQueue.addParams(request);
 	}
 
 	Response.ErrorListener errorListener = new QuanErrorListener(this);
-	Response.Listener<VWResponse> responseListener22 = new QuanResponseListener(this);
+	Response.Listener<VWResponse> responseListener = new QuanResponseListener(this);
 
 	@Override
 	public void onHeaderRefresh(PullToRefreshView view) {

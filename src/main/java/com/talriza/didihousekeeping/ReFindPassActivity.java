@@ -120,7 +120,7 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 		vw.setFlag(0);
 		vw.setUrl(ServerApi.serverUrl + "/appuser/smscode");
 		vw.addParam("shouji", s_phone).addParam("type", type);
-		vw.setVListener(responseListener23);
+		vw.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(vw, errorListener);
 		requestQueue.addParams(request);
 		requestQueue.start();
@@ -135,14 +135,14 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 		vw.setFlag(1);
 		vw.setUrl(ServerApi.serverUrl + "/appuser/forgotpwd");
 		vw.addParam("shouji", s_phone).addParam("newmima", s_password).addParam("yanzhengma", s_code);
-		vw.setVListener(responseListener23);
+		vw.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(vw, errorListener);
 		requestQueue.addParams(request);
 		requestQueue.start();
 	}
 
 	Response.ErrorListener errorListener = new ReFindPassErrorListener(this);
-	Response.Listener<VWResponse> responseListener23 = new ReFindPassResponseListener(this);
+	Response.Listener<VWResponse> responseListener = new ReFindPassResponseListener(this);
 
 	@Override
 	public void onClick(View v) {

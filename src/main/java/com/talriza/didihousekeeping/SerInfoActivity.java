@@ -74,12 +74,12 @@ public class SerInfoActivity extends RootActivity implements View.OnClickListene
 		VWRequest request = new VWRequest();
 		request.setRequestType(AppConfig.getInstance().getRequestType());
 		request.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwujieshao");
-		request.setVListener(responseListener27);
+		request.setVListener(responseListener);
 		GsonRequest gReq = new GsonRequest(request, errorListener);
 		RequestHelper.send(gReq);
 	}
 
-	Response.Listener<VWResponse> responseListener27 = new Response.Listener<VWResponse>() {
+	Response.Listener<VWResponse> responseListener = new Response.Listener<VWResponse>() {
 		@Override
 		public void onResponse(VWResponse response) {
 			if (response != null) {

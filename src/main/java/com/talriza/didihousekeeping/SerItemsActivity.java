@@ -133,12 +133,12 @@ public class SerItemsActivity extends RootActivity implements View.OnClickListen
 		request.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwulist");
 		request.addParam("leibie", type);
 		request.addParam("cengji", "3");
-		request.setVListener(responseListener28);
+		request.setVListener(responseListener);
 		GsonRequest gReq = new GsonRequest(request, errorListener);
 		RequestHelper.send(gReq);
 	}
 
-	Response.Listener<VWResponse> responseListener28 = new Response.Listener<VWResponse>() {
+	Response.Listener<VWResponse> responseListener = new Response.Listener<VWResponse>() {
 
 		@Override
 		public void onResponse(VWResponse response) {

@@ -45,7 +45,7 @@ public class UserInfoActivity extends RootActivity implements
 
 	ErrorListener errorListener = new UserInfoErrorListener(this);
 
-	Listener<VWResponse> responseListener30 = new UserInfoResponseListener(this);
+	Listener<VWResponse> responseListener = new UserInfoResponseListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -130,7 +130,7 @@ public class UserInfoActivity extends RootActivity implements
 				.addParam("sex", gender).addParam("age", age)
 				.addParam("token",
 						MApplication.getInstance().getApplogin().getToken());
-		qApi.setVListener(responseListener30);
+		qApi.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(qApi, errorListener);
 		requestQueue.addParams(request);
 	}

@@ -30,7 +30,7 @@ public class VipActivity extends RootActivity {
 
 	ErrorListener errorListener = new VipErrorListener(this);
 
-	Listener<VWResponse> responseListener31 = new VipResponseListener(this);
+	Listener<VWResponse> responseListener = new VipResponseListener(this);
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class VipActivity extends RootActivity {
 
 		qApi.addParam("token", MApplication.getInstance().getApplogin()
 				.getToken());
-		qApi.setVListener(responseListener31);
+		qApi.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(qApi, errorListener);
 		requestQueue.addParams(request);
 

@@ -23,7 +23,7 @@ public class ZoneActivity extends RootActivity {
 	ExpandableListView zoneList;
 	AddressExpandableAdapter adapter;
 
-	Listener<VWResponse> responseListener32 = new ZoneResponseListener(this);
+	Listener<VWResponse> responseListener = new ZoneResponseListener(this);
 	ErrorListener errorListener = new ZoneErrorListener(this);
 
 	@Override
@@ -50,7 +50,7 @@ public class ZoneActivity extends RootActivity {
 
 		qApi.addParam("token", MApplication.getInstance().getApplogin()
 				.getToken());
-		qApi.setVListener(responseListener32);
+		qApi.setVListener(responseListener);
 		GsonRequest request = new GsonRequest(qApi, errorListener);
 		requestQueue.addParams(request);
 		requestQueue.start();
