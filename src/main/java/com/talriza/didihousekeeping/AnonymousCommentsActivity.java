@@ -58,12 +58,12 @@ public class AnonymousCommentsActivity extends RootActivity implements View.OnCl
     /**
      * Volley 图片缓存器
      */
-    LruBitmapCache uiHelper = null;
+    LruBitmapCache imageCache = null;
 
     /**
      * Volley RQ
      */
-    RequestQueue requestQueue2 = null;
+    RequestQueue volleyQueue = null;
 
     /**
      * 服务人员手机号码
@@ -108,11 +108,11 @@ public class AnonymousCommentsActivity extends RootActivity implements View.OnCl
         instance = this;
 
         // 图片加载器
-        requestQueue2 = requestQueue.queue;
-        uiHelper = new LruBitmapCache();
+        volleyQueue = requestQueue.queue;
+        imageCache = new LruBitmapCache();
         // Avatars go through the shared request queue but use a bitmap cache created for this
         // screen only.
-        imageLoader = new ImageLoader(requestQueue2, uiHelper);
+        imageLoader = new ImageLoader(volleyQueue, imageCache);
 
         // 目标服务人员信息
         staff = (Serfuwurenyuan) getIntent().getSerializableExtra("SER");

@@ -44,10 +44,10 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 	TextView payInfoView;
 	Serfuwurenyuan worker;
 	Serpaidan order;
-	LruBitmapCache loadingDialog2 = null;
+	LruBitmapCache imageCache = null;
 	ImageLoader imageLoader = null;
 	String phone,orderId;
-	RequestQueue requestQueue3 = null;
+	RequestQueue volleyQueue = null;
 	int maxIdeaLength = 200;
 	ErrorListener errorListener = new EvaluateErrorListener(this);
 	Listener<VWResponse> responseListener = new EvaluateResponseListener(this);
@@ -60,9 +60,9 @@ public class EvaluateActivity extends RootActivity implements View.OnClickListen
 		titleBar = new FullTitleBar(this);
 		layout = new ServerInfoHolder(this);
 
-		requestQueue3 = requestQueue.queue;
-		loadingDialog2 = new LruBitmapCache();
-		imageLoader = new ImageLoader(requestQueue3, loadingDialog2);
+		volleyQueue = requestQueue.queue;
+		imageCache = new LruBitmapCache();
+		imageLoader = new ImageLoader(volleyQueue, imageCache);
 		titleBar.setTitle("评价");
 		titleBar.leftText.setOnClickListener(new EvaluateCloseListener(this)); // 关闭
 		layout.phoneButton.setOnClickListener(this);

@@ -25,7 +25,7 @@ public class GetQuanActivity extends RootActivity {
 	EditText codeInput = null;
 	Button submitButton = null;
 
-	Dialog loadingDialog3 = null;
+	Dialog loadingDialog = null;
 
 	Listener<VWResponse> responseListener = new GetQuanResponseListener(this);
 	ErrorListener errorListener = new GetQuanErrorListener(this);
@@ -44,18 +44,18 @@ public class GetQuanActivity extends RootActivity {
 	}
 
 	public void showLoading() {
-		if (loadingDialog3 != null) {
-			loadingDialog3.dismiss();
-			loadingDialog3 = null;
+		if (loadingDialog != null) {
+			loadingDialog.dismiss();
+			loadingDialog = null;
 		}
-		loadingDialog3 = ProgressDialogFactory.createLoadingDialog(context,
+		loadingDialog = ProgressDialogFactory.createLoadingDialog(context,
 				"正在加载数据", true, false);
-		loadingDialog3.show();
+		loadingDialog.show();
 	}
 
 	@Override
 	public void hideLoading() {
-		loadingDialog3.dismiss();
+		loadingDialog.dismiss();
 	}
 
 	public void submitCode() {

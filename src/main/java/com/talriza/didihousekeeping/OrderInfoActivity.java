@@ -90,7 +90,7 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 	VoicePlayer							voicePlayer	= null;
 	RelativeLayout					includeLayout;
 	LruBitmapCache					imageCache	= null;
-	RequestQueue						requestQueue4		= null;
+	RequestQueue						volleyQueue		= null;
 	ImageLoader							imageLoader	= null;
 	public static OrderInfoActivity getInstance(){
 		if(instance == null)
@@ -102,9 +102,9 @@ public class OrderInfoActivity extends RootActivity implements View.OnClickListe
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_orderinfo);
 		instance = this;
-		requestQueue4 = requestQueue.queue;
+		volleyQueue = requestQueue.queue;
 		imageCache = new LruBitmapCache();
-		imageLoader = new ImageLoader(requestQueue4, imageCache);
+		imageLoader = new ImageLoader(volleyQueue, imageCache);
 
 		/***标题栏*/
 		titleBar = new FullTitleBar(this);
