@@ -28,7 +28,7 @@ class AddressItemClickListener implements AdapterView.OnItemClickListener {
 
             final EditText addAddressET = (EditText) view.findViewById(R.id.et_add_address);
             addAddressET.setText(zone.getName());
-            addAddressET.addTextChangedListener(new AddressTextWatcher2(this, addAddressET));
+            addAddressET.addTextChangedListener(new AddressLengthWatcher(this, addAddressET));
 
             dialog.setPositiveButton(R.string.s_sure, new AddressConfirmClickListener(this, addAddressET, zone));
             dialog.setNegativeButton(R.string.s_cancel, new AddressCancelClickListener(this));

@@ -70,7 +70,7 @@ class AddressResponseListener implements Response.Listener
 			 {
 				 this.activity.cityAdapter = new SearchAddressAdapter(AddressActivity.instance,localNetBean.getDatas());
 				 this.activity.listDot.setAdapter(this.activity.cityAdapter);
-				 this.activity.listDot.setOnItemClickListener(new AddressItemClickListener2(this));
+				 this.activity.listDot.setOnItemClickListener(new SavedAddressClickListener(this));
 				 return;
 			}
 		

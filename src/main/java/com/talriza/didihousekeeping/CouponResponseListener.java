@@ -54,7 +54,7 @@ class CouponResponseListener implements Listener {
                         CouponchooseActivity.instance, netBean.getDatas());
                 activity.couponList.setAdapter(activity.couponAdapter);
                 activity.couponList
-                        .setOnItemClickListener(new CouponItemClickListener2(this));
+                        .setOnItemClickListener(new UsableCouponClickListener(this));
             }
             activity.titleBar.hideProgress();
         }

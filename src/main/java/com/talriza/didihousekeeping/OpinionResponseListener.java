@@ -32,10 +32,10 @@ class OpinionResponseListener implements Response.Listener
 		Out.debugTagged("response", new StringBuilder().append("")
 				.append(str).toString());
 		// The body is parsed as NetBean<Applogin, Applogin> using the type captured by
-		// LoginTypeToken2.
+		// OpinionTypeToken.
 		BeanUtils<Applogin, Applogin> beanUtils = new BeanUtils<Applogin, Applogin>(
 				OpinionActivity.instance, str,
-				new LoginTypeToken2(this).getType());
+				new OpinionTypeToken(this).getType());
 		NetBean<Applogin, Applogin> netBean = 
 				beanUtils.getNetBean();
 		// The activity finishes only on success. The server info message is toasted in both cases,

@@ -67,7 +67,7 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
         balanceText = (TextView) findViewById(R.id.tv_paylogin);
         couponText = (TextView) findViewById(R.id.tv_coupons);
         ((RelativeLayout) findViewById(R.id.rlYue)).setOnClickListener(new PayMoneyCheckToggleListener(this));
-        ((RelativeLayout) findViewById(R.id.rlAlipay)).setOnClickListener(new PayMoneyCheckToggleListener2(this));
+        ((RelativeLayout) findViewById(R.id.rlAlipay)).setOnClickListener(new PayMoneyAlipayToggleListener(this));
         ((RelativeLayout) findViewById(R.id.rlQuan)).setOnClickListener(new CouponChooseClickListener(this));
         ((Button) findViewById(R.id.btn_paysure)).setOnClickListener(new PayMoneySubmitClickListener(this));
 

@@ -7,11 +7,11 @@ import android.widget.AdapterView;
 
 import com.talriza.didihousekeeping.bean.Serchydizhi;
 
-class AddressItemClickListener2 implements android.widget.AdapterView.OnItemClickListener {
+class SavedAddressClickListener implements android.widget.AdapterView.OnItemClickListener {
 
 	final AddressResponseListener owner;
 
-	AddressItemClickListener2(AddressResponseListener owner) {
+	SavedAddressClickListener(AddressResponseListener owner) {
 		this.owner = owner;
 	}
 

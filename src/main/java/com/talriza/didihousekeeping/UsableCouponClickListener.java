@@ -12,10 +12,10 @@ import com.talriza.didihousekeeping.bean.Useyhq;
  * 选择优惠券
  * 
  */
-class CouponItemClickListener2 implements AdapterView.OnItemClickListener {
+class UsableCouponClickListener implements AdapterView.OnItemClickListener {
 	final CouponResponseListener activity;
 
-	CouponItemClickListener2(CouponResponseListener activity) {
+	UsableCouponClickListener(CouponResponseListener activity) {
 		this.activity = activity;
 	}
 

@@ -6,14 +6,14 @@ import android.widget.EditText;
 
 import com.talriza.kit.utils.ui.AlertHelper;
 
-class AddressTextWatcher2 implements TextWatcher {
+class AddressLengthWatcher implements TextWatcher {
     private CharSequence lastText;
     private int selectionStart;
     private int selectionEnd;
     final AddressItemClickListener adapterHolder;
     private final EditText editText;
 
-    AddressTextWatcher2(AddressItemClickListener adapterHolder, EditText editText) {
+    AddressLengthWatcher(AddressItemClickListener adapterHolder, EditText editText) {
         this.adapterHolder = adapterHolder;
         this.editText = editText;
     }

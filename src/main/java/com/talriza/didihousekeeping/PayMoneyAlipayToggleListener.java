@@ -2,10 +2,10 @@ package com.talriza.didihousekeeping;
 
 import android.view.View;
 
-class PayMoneyCheckToggleListener2 implements View.OnClickListener {
+class PayMoneyAlipayToggleListener implements View.OnClickListener {
     final PayMoneyActivity activity;
 
-    PayMoneyCheckToggleListener2(PayMoneyActivity activity) {
+    PayMoneyAlipayToggleListener(PayMoneyActivity activity) {
         this.activity = activity;
     }
 

@@ -8,10 +8,10 @@ import com.talriza.didihousekeeping.bean.Applogin;
  * Carries the generic NetBean<Applogin, Applogin> type to Gson, which generic erasure would
  * otherwise lose.
  */
-class LoginTypeToken2 extends TypeToken<NetBean<Applogin, Applogin>> {
+class OpinionTypeToken extends TypeToken<NetBean<Applogin, Applogin>> {
 	final OpinionResponseListener listener;
 
-	LoginTypeToken2(
+	OpinionTypeToken(
 			OpinionResponseListener paramOpinionResponseListener) {
 		listener =paramOpinionResponseListener;
 	}
