@@ -42,8 +42,8 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
     Handler payHandler = new PayResultHandler(this);
     boolean paid = false;
 
-    CheckBox cashCheckBox, vipCheckBox;
-    boolean cashChecked = false, vipChecked = false;
+    CheckBox cashCheckBox, alipayCheckBox;
+    boolean cashChecked = false, alipayChecked = false;
     TextView shouldText, needText, balanceText, couponText;
     String couponCode = "", couponName = "0", couponState = "";
     String appliedCouponCode = "";
@@ -61,7 +61,7 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
         titleBar.setLeftClickListener(new PayMoneyBackClickListener(this));
 
         cashCheckBox = (CheckBox) findViewById(R.id.chb_yue);
-        vipCheckBox = (CheckBox) findViewById(R.id.chb_zhifubao);
+        alipayCheckBox = (CheckBox) findViewById(R.id.chb_zhifubao);
         shouldText = (TextView) findViewById(R.id.tv_should);
         needText = (TextView) findViewById(R.id.tv_payneed);
         balanceText = (TextView) findViewById(R.id.tv_paylogin);
@@ -125,7 +125,7 @@ public class PayMoneyActivity extends RootActivity implements Response.Listener<
 
     void submit() {
         computePay();
-        if (alipayPay > 0 && !vipChecked) {
+        if (alipayPay > 0 && !alipayChecked) {
             AlertHelper.showToast(this, "余额不足，请选择支付宝支付");
             return;
         }

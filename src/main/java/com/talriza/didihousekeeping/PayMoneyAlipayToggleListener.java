@@ -11,7 +11,7 @@ class PayMoneyAlipayToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.vipChecked = !activity.vipChecked;
-        activity.vipCheckBox.setChecked(activity.vipChecked);
+        activity.alipayChecked = !activity.alipayChecked;
+        activity.alipayCheckBox.setChecked(activity.alipayChecked);
     }
 }
