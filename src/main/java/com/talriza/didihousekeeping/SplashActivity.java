@@ -138,7 +138,7 @@ public class SplashActivity extends RootActivity {
 		skipButton = (TextView) findViewById(R.id.tv_bottom_count);
 		countdownText = (TextView) findViewById(R.id.countTextView);
 
-		String uri = "android.resource://" + getPackageName() + "/2131034113";
+		String uri = "android.resource://" + getPackageName() + "/" + R.raw.v_splash;
 		videoView.setVideoURI(Uri.parse(uri));
 
 		videoView.setOnTouchListener(new OnTouchListener() {
