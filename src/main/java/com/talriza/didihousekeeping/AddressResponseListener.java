@@ -23,8 +23,7 @@ class AddressResponseListener implements Response.Listener
 
 	public void onResponse(Object paramObject) 
 	{
-		VWResponse localVWResponse = (VWResponse) paramObject;
-		handleResponse(localVWResponse);
+		handleResponse((VWResponse) paramObject);
 	}
 
 	public void handleResponse(VWResponse paramVWResponse) 

@@ -22,8 +22,7 @@ class OpinionResponseListener implements Response.Listener
 	 */
 	public void onResponse(Object paramObject) 
 	{
-		VWResponse localVWResponse = (VWResponse) paramObject;
-		handleResponse(localVWResponse);
+		handleResponse((VWResponse) paramObject);
 	}
 
 	public void handleResponse(VWResponse paramVWResponse) 

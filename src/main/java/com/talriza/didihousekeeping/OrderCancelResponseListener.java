@@ -21,8 +21,7 @@ class OrderCancelResponseListener implements Response.Listener {
 	}
 
 	public void onResponse(Object paramObject) {
-		VWResponse localVWResponse = (VWResponse) paramObject;
-		handleResponse(localVWResponse);
+		handleResponse((VWResponse) paramObject);
 	}
 
 	public void handleResponse(VWResponse paramVWResponse) {

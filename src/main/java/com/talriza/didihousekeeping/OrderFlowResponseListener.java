@@ -20,8 +20,7 @@ class OrderFlowResponseListener implements Response.Listener {
 
 	public void onResponse(Object paramObject) 
 	{
-		VWResponse res = (VWResponse) paramObject;
-		handleResponse(res);
+		handleResponse((VWResponse) paramObject);
 	}
 
 	/**

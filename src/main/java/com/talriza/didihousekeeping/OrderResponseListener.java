@@ -27,8 +27,7 @@ class OrderResponseListener implements Response.Listener
 
 	public void onResponse(Object paramObject) 
 	{
-		VWResponse res = (VWResponse) paramObject;
-		handleResponse(res);
+		handleResponse((VWResponse) paramObject);
 	}
 
 	/**
@@ -63,11 +62,10 @@ class OrderResponseListener implements Response.Listener
 				// refresh animation.
 				if (i > 0) 
 				{
-					OrderActivity localOrderActivity = this.activity;
 					// pendingTag takes the getCaozuoshijian of the last order (index size - 1),
 					// formatted as "yyyy-MM-dd HH:mm".
 					int j = i - 1;
-					localOrderActivity.pendingTag = UiUtil
+					this.activity.pendingTag = UiUtil
 							.formatJsonDate(
 									((Serpaidan) localArrayList.get(j))
 											.getCaozuoshijian(),

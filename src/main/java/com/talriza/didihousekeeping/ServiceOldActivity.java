@@ -45,8 +45,7 @@ Response.ErrorListener, Response.Listener {
 	};
 
 	public void onResponse(Object arg0) {
-		VWResponse r = (VWResponse) arg0;
-		handleResponse(r);
+		handleResponse((VWResponse) arg0);
 	}
 
 	public void onErrorResponse(VolleyError error) {
