@@ -16,32 +16,32 @@ class AddressResponseListener implements Response.Listener
 
 	final AddressActivity activity;
 
-	AddressResponseListener(AddressActivity paramAddressActivity) 
+	AddressResponseListener(AddressActivity activity) 
 	{
-		this.activity = paramAddressActivity;
+		this.activity = activity;
 	}
 
-	public void onResponse(Object paramObject) 
+	public void onResponse(Object response) 
 	{
-		handleResponse((VWResponse) paramObject);
+		handleResponse((VWResponse) response);
 	}
 
-	public void handleResponse(VWResponse paramVWResponse) 
+	public void handleResponse(VWResponse response) 
 	{
-		String str1 = paramVWResponse.getJsonString();
+		String json = response.getJsonString();
 		Out.errorTagged("onResponse", new StringBuilder().append("").append(
-				str1).toString());
+				json).toString());
 		// Flag 0 carries a Suggestion parsed with JsonUtil. Flag 1 carries a NetBean parsed with
 		// BeanUtils.
-		if (paramVWResponse.getRequestFlag() == 0) 
+		if (response.getRequestFlag() == 0) 
 		{
 			
-			Suggestion localSuggestion = (Suggestion) app.util.JsonUtil.fromJson(str1,new SuggestionTypeToken( this).getType());
+			Suggestion suggestion = (Suggestion) app.util.JsonUtil.fromJson(json,new SuggestionTypeToken( this).getType());
 			// Only the message "ok" fills listDot with zone results. Any other message shows the
 			// address toast instead.
-			if  (localSuggestion.getMessage().equals("ok"))
+			if  (suggestion.getMessage().equals("ok"))
 			{
-				this.activity.zoneAdapter = new ZoneAdapter(AddressActivity.instance,localSuggestion.getResult());
+				this.activity.zoneAdapter = new ZoneAdapter(AddressActivity.instance,suggestion.getResult());
 				this.activity.listDot.setAdapter(this.activity.zoneAdapter);
 				// Each response swaps both the adapter and the click listener on the shared
 				// listDot, so clicks match the list currently shown.
@@ -54,20 +54,20 @@ class AddressResponseListener implements Response.Listener
 				return;
 			}
 		}
-	    else if (paramVWResponse.getRequestFlag() == 1) 
+	    else if (response.getRequestFlag() == 1) 
 		{
 			
 			 // This uses raw types, so the data handed to SearchAddressAdapter is not checked by
 			 // the compiler.
-			 BeanUtils	localBeanUtils = new BeanUtils(
-					       AddressActivity.instance, str1,
+			 BeanUtils	beanUtils = new BeanUtils(
+					       AddressActivity.instance, json,
 					        new SearchAddressTypeToken(this).getType());
-			NetBean localNetBean = 
-					   localBeanUtils.getNetBean();
+			NetBean netBean = 
+					   beanUtils.getNetBean();
 			 // If flag 1 fails, nothing is shown and listDot keeps its previous contents.
-			 if (localNetBean.isOk()) 
+			 if (netBean.isOk()) 
 			 {
-				 this.activity.cityAdapter = new SearchAddressAdapter(AddressActivity.instance,localNetBean.getDatas());
+				 this.activity.cityAdapter = new SearchAddressAdapter(AddressActivity.instance,netBean.getDatas());
 				 this.activity.listDot.setAdapter(this.activity.cityAdapter);
 				 this.activity.listDot.setOnItemClickListener(new SavedAddressClickListener(this));
 				 return;

@@ -9,26 +9,26 @@ class AreaTextWatcher implements TextWatcher
 {
 	final NewSubActivity activity;
 
-	AreaTextWatcher(NewSubActivity paramNewSubActivity) 
+	AreaTextWatcher(NewSubActivity activity) 
 	{
-		this.activity = paramNewSubActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * afterTextChanged runs after onTextChanged, so priceValid only becomes true once the first
 	 * edit has finished.
 	 */
-	public void afterTextChanged(Editable paramEditable) 
+	public void afterTextChanged(Editable s) 
 	{
 		this.activity.priceValid = true;
 	}
 
-	public void beforeTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3) 
+	public void beforeTextChanged(CharSequence s,
+			int start, int count, int after) 
 	{
 	}
 
-	public void onTextChanged(CharSequence charSequence, int paramInt1,int paramInt2, int paramInt3) 
+	public void onTextChanged(CharSequence charSequence, int start,int before, int count) 
 	{
 		// A leading dot clears the field. setText re-enters this watcher with empty text, and the
 		// return skips the remaining checks.

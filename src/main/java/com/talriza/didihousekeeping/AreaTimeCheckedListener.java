@@ -9,24 +9,24 @@ class AreaTimeCheckedListener implements RadioGroup.OnCheckedChangeListener {
 	
 	final NewSubActivity activity;
 
-	AreaTimeCheckedListener(NewSubActivity paramNewSubActivity) {
-		this.activity = paramNewSubActivity;
+	AreaTimeCheckedListener(NewSubActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * billingType becomes "0" for rbArea and "1" for rbTime. The input label changes, and the
 	 * chosen radio turns white while the other turns gray.
 	 */
-	public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) 
+	public void onCheckedChanged(RadioGroup group, int checkedId) 
 	{
-		if (paramInt ==  R.id.rbArea)
+		if (checkedId ==  R.id.rbArea)
 		{
 			this.activity.billingType = "0";
 			this.activity.areaMeterView.setText("保洁面积(平方米)");
 			this.activity.areaRadio.setTextColor(Color.WHITE);
 			this.activity.timeRadio.setTextColor(Color.GRAY);
 		}
-		else if (paramInt == R.id.rbTime) 
+		else if (checkedId == R.id.rbTime) 
 		{
 			this.activity.billingType = "1";
 			this.activity.areaMeterView.setText("保洁小时(小时数)");
@@ -34,7 +34,7 @@ class AreaTimeCheckedListener implements RadioGroup.OnCheckedChangeListener {
 			this.activity.timeRadio.setTextColor(Color.WHITE);
 		}
 		Out.debug(new StringBuilder().append("onCheckedChanged:").append(
-				paramInt).toString());
+				checkedId).toString());
 		// This runs for every checked id, including ids matching neither radio, so the input is
 		// rechecked under the current billing type.
 		this.activity.checkAreaInput();

@@ -9,17 +9,17 @@ class CancelReasonSelectListener implements
 	final OrderCancelResponseListener listener;
 
 	CancelReasonSelectListener(
-			OrderCancelResponseListener paramOrderCancelResponseListener) {
-		this.listener = paramOrderCancelResponseListener;
+			OrderCancelResponseListener listener) {
+		this.listener = listener;
 	}
 
 	/**
 	 * Called by ReasonAdapter for each selection. A null reason is accepted and ignored.
 	 */
-	public void onItemSelected(Syszidian paramSyszidian)
+	public void onItemSelected(Syszidian reason)
 	{
 		// selecting the "other" reason currently triggers nothing
-		if ((paramSyszidian != null) && (paramSyszidian.getMingcheng().contains("其它"))) 
+		if ((reason != null) && (reason.getMingcheng().contains("其它"))) 
 		{
 			
 		}

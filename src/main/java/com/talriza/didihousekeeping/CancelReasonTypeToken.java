@@ -13,7 +13,7 @@ class CancelReasonTypeToken extends
 
 	final OrderCancelResponseListener listener;
 
-	CancelReasonTypeToken(OrderCancelResponseListener paramOrderCancelResponseListener) {
-		this.listener = paramOrderCancelResponseListener;
+	CancelReasonTypeToken(OrderCancelResponseListener listener) {
+		this.listener = listener;
 	}
 }

@@ -12,7 +12,7 @@ class CouponTypeToken extends TypeToken<NetBean<Useyhq, Useyhq>> {
 
 	final NewSubOrderResponseListener listener;
 
-	CouponTypeToken(NewSubOrderResponseListener paramNewSubOrderResponseListener) {
-		this.listener = paramNewSubOrderResponseListener;
+	CouponTypeToken(NewSubOrderResponseListener listener) {
+		this.listener = listener;
 	}
 }

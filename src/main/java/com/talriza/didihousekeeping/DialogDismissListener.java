@@ -6,16 +6,16 @@ class DialogDismissListener implements DialogInterface.OnClickListener
 {
 	final OrderInfoActivity activity;
 
-	DialogDismissListener(OrderInfoActivity paramOrderInfoActivity) 
+	DialogDismissListener(OrderInfoActivity activity) 
 	{
-		this.activity = paramOrderInfoActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Only dismisses the dialog. The clicked button index is ignored.
 	 */
-	public void onClick(DialogInterface paramDialogInterface, int paramInt)
+	public void onClick(DialogInterface dialog, int which)
 	{
-		paramDialogInterface.dismiss();
+		dialog.dismiss();
 	}
 }

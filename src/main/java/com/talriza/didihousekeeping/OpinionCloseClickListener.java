@@ -6,15 +6,15 @@ class OpinionCloseClickListener implements View.OnClickListener
 {
 	final OpinionActivity activity;
 
-	OpinionCloseClickListener(OpinionActivity paramOpinionActivity) 
+	OpinionCloseClickListener(OpinionActivity activity) 
 	{
-		this.activity = paramOpinionActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Closes the static OpinionActivity.instance rather than the held activity reference.
 	 */
-	public void onClick(View paramView) 
+	public void onClick(View view) 
 	{
 		OpinionActivity.instance.finish();
 	}

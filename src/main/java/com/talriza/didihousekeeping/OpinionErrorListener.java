@@ -8,15 +8,15 @@ class OpinionErrorListener implements Response.ErrorListener
 {
 	final OpinionActivity activity;
 
-	OpinionErrorListener(OpinionActivity paramOpinionActivity) 
+	OpinionErrorListener(OpinionActivity activity) 
 	{
-		this.activity = paramOpinionActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Any Volley failure shows the server_error toast and hides the title bar loading indicator.
 	 */
-	public void onErrorResponse(VolleyError paramVolleyError) 
+	public void onErrorResponse(VolleyError error) 
 	{
 		AlertHelper.showToastResId(OpinionActivity.instance, R.string.server_error);
 		this.activity.titleBar.hideProgress();

@@ -12,16 +12,16 @@ class OpinionLengthWatcher implements TextWatcher
 	private int selectionEnd;
 	final OpinionActivity activity;
 
-	OpinionLengthWatcher(OpinionActivity paramOpinionActivity) 
+	OpinionLengthWatcher(OpinionActivity activity) 
 	{
-		this.activity = paramOpinionActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * text is set in onTextChanged, which runs before this method, so it already holds the full
 	 * new content.
 	 */
-	public void afterTextChanged(Editable paramEditable) 
+	public void afterTextChanged(Editable s) 
 	{
 		this.selectionStart = this.activity.contentEdit.getSelectionStart();
 		this.selectionEnd = this.activity.contentEdit.getSelectionEnd();
@@ -31,11 +31,11 @@ class OpinionLengthWatcher implements TextWatcher
 			// Removes the character just before the cursor. For example, with maxLength 200 and
 			// the 201st character typed at the end, the selection is 201 and delete(200, 201)
 			// brings the length back to 200.
-			paramEditable.delete(-1 + this.selectionStart, this.selectionEnd);
+			s.delete(-1 + this.selectionStart, this.selectionEnd);
 			int i = this.selectionStart;
 			// setText re-enters this watcher, and the recursion stops once the length is within
 			// maxLength.
-			this.activity.contentEdit.setText(paramEditable);
+			this.activity.contentEdit.setText(s);
 			// Restores the cursor position captured before setText replaced the content.
 			this.activity.contentEdit.setSelection(i);
 			AlertHelper.showTipDialog(
@@ -43,15 +43,15 @@ class OpinionLengthWatcher implements TextWatcher
 		}
 	}
 
-	public void beforeTextChanged(CharSequence paramCharSequence,
-			int paramInt1, int paramInt2, int paramInt3) 
+	public void beforeTextChanged(CharSequence s,
+			int start, int count, int after) 
 	{
 	}
 
-	public void onTextChanged(CharSequence paramCharSequence, int paramInt1,
-			int paramInt2, int paramInt3)
+	public void onTextChanged(CharSequence s, int start,
+			int before, int count)
 	{
-		this.text = paramCharSequence;
+		this.text = s;
 		System.out.println(new StringBuilder("s=").append(
 				this.text.toString()).toString());
 	}

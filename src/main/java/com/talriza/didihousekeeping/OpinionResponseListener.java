@@ -12,28 +12,28 @@ class OpinionResponseListener implements Response.Listener
 {
 	final OpinionActivity activity;
 
-	OpinionResponseListener(OpinionActivity paramOpinionActivity) 
+	OpinionResponseListener(OpinionActivity activity) 
 	{
-		this.activity = paramOpinionActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Volley delivers a VWResponse here. Any other object type fails the cast.
 	 */
-	public void onResponse(Object paramObject) 
+	public void onResponse(Object response) 
 	{
-		handleResponse((VWResponse) paramObject);
+		handleResponse((VWResponse) response);
 	}
 
-	public void handleResponse(VWResponse paramVWResponse) 
+	public void handleResponse(VWResponse response) 
 	{
-		String str = paramVWResponse.getJsonString();
+		String json = response.getJsonString();
 		Out.debugTagged("response", new StringBuilder().append("")
-				.append(str).toString());
+				.append(json).toString());
 		// The body is parsed as NetBean<Applogin, Applogin> using the type captured by
 		// OpinionTypeToken.
 		BeanUtils<Applogin, Applogin> beanUtils = new BeanUtils<Applogin, Applogin>(
-				OpinionActivity.instance, str,
+				OpinionActivity.instance, json,
 				new OpinionTypeToken(this).getType());
 		NetBean<Applogin, Applogin> netBean = 
 				beanUtils.getNetBean();

@@ -12,7 +12,7 @@ class OpinionTypeToken extends TypeToken<NetBean<Applogin, Applogin>> {
 	final OpinionResponseListener listener;
 
 	OpinionTypeToken(
-			OpinionResponseListener paramOpinionResponseListener) {
-		listener =paramOpinionResponseListener;
+			OpinionResponseListener listener) {
+		this.listener = listener;
 	}
 }

@@ -6,15 +6,15 @@ class OrderBackClickListener implements View.OnClickListener
 {
 	final OrderActivity activity;
 
-	OrderBackClickListener(OrderActivity paramOrderActivity) 
+	OrderBackClickListener(OrderActivity activity) 
 	{
-		this.activity = paramOrderActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Closes the static OrderActivity.instance rather than the held activity reference.
 	 */
-	public void onClick(View paramView) 
+	public void onClick(View view) 
 	{
 		OrderActivity.instance.finish();
 	}

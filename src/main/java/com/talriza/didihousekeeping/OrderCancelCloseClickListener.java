@@ -7,14 +7,14 @@ class OrderCancelCloseClickListener implements View.OnClickListener {
 	final OrderCancelActivity activity;
 
 	OrderCancelCloseClickListener(
-			OrderCancelActivity paramOrderCancelActivity) {
-		this.activity = paramOrderCancelActivity;
+			OrderCancelActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Closes the static OrderCancelActivity.instance rather than the held activity reference.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		OrderCancelActivity.instance.finish();
 	}
 }

@@ -8,15 +8,15 @@ class OrderCancelErrorListener implements Response.ErrorListener {
 	final OrderCancelActivity activity;
 
 	OrderCancelErrorListener(
-			OrderCancelActivity paramOrderCancelActivity) {
-		this.activity = paramOrderCancelActivity;
+			OrderCancelActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Loading is dismissed before the toast here. Unlike the other listeners, this one shows the
 	 * net_error string.
 	 */
-	public void onErrorResponse(VolleyError paramVolleyError) {
+	public void onErrorResponse(VolleyError error) {
 		this.activity.titleBar.hideProgress();
 		AlertHelper.showToastResId(OrderCancelActivity.instance, R.string.net_error);
 	}

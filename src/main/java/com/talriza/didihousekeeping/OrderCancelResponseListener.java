@@ -16,27 +16,27 @@ class OrderCancelResponseListener implements Response.Listener {
 	final OrderCancelActivity activity;
 
 	OrderCancelResponseListener(
-			OrderCancelActivity paramOrderCancelActivity) {
-		this.activity = paramOrderCancelActivity;
+			OrderCancelActivity activity) {
+		this.activity = activity;
 	}
 
-	public void onResponse(Object paramObject) {
-		handleResponse((VWResponse) paramObject);
+	public void onResponse(Object response) {
+		handleResponse((VWResponse) response);
 	}
 
-	public void handleResponse(VWResponse paramVWResponse) {
-		String str = paramVWResponse.getJsonString();
+	public void handleResponse(VWResponse response) {
+		String json = response.getJsonString();
 		Out.debugTagged("response", new StringBuilder().append("")
-				.append(str).toString());
+				.append(json).toString());
 		// Both request flags parse the body with the same Syszidian type token.
 		BeanUtils<Syszidian, Syszidian> beanUtils = new BeanUtils<Syszidian, Syszidian>(
-				OrderCancelActivity.instance, str,
+				OrderCancelActivity.instance, json,
 				new CancelReasonTypeToken(this).getType());
 		NetBean<Syszidian, Syszidian> netBean = beanUtils
 				.getNetBean();
 		// Requests are told apart by getRequestFlag. flag_get_reasons fills the reason list, and
 		// flag_cancel_orders reports the cancel result.
-		if (paramVWResponse.getRequestFlag() == R.id.flag_get_reasons)
+		if (response.getRequestFlag() == R.id.flag_get_reasons)
 		{
 			if ((netBean != null) && (netBean.isOk())) 
 			{
@@ -53,17 +53,17 @@ class OrderCancelResponseListener implements Response.Listener {
 			this.activity.titleBar.hideProgress();
 			return;
 		}
-		else if (paramVWResponse.getRequestFlag() == R.id.flag_cancel_orders)
+		else if (response.getRequestFlag() == R.id.flag_cancel_orders)
 		{
 			if (netBean.isOk()) 
 			{
 				// On success a dialog offers returning home or continuing to order. The info toast
 				// below shows either way.
-				CancelOrderDialog localCancelOrderDialog = new CancelOrderDialog(activity.context);
-				localCancelOrderDialog.show();
-				localCancelOrderDialog.setLeftText("返回首页");
-				localCancelOrderDialog.setRightText("继续下单");
-				localCancelOrderDialog.setContentText("您的订单已取消是否继续下单？");
+				CancelOrderDialog dialog = new CancelOrderDialog(activity.context);
+				dialog.show();
+				dialog.setLeftText("返回首页");
+				dialog.setRightText("继续下单");
+				dialog.setContentText("您的订单已取消是否继续下单？");
 			}
 			AlertHelper.showToast(OrderCancelActivity.instance, netBean.getInfo());
 			this.activity.titleBar.hideProgress();

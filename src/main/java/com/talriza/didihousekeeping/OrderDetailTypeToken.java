@@ -13,7 +13,7 @@ class OrderDetailTypeToken extends
 {
 	final NewSubOrderResponseListener listener;
 
-	OrderDetailTypeToken(NewSubOrderResponseListener paramNewSubOrderResponseListener) {
-		this.listener = paramNewSubOrderResponseListener;
+	OrderDetailTypeToken(NewSubOrderResponseListener listener) {
+		this.listener = listener;
 	}
 }

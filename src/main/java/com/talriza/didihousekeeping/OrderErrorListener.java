@@ -8,15 +8,15 @@ class OrderErrorListener implements Response.ErrorListener
 {
 	final OrderActivity activity;
 
-	OrderErrorListener(OrderActivity paramOrderActivity) 
+	OrderErrorListener(OrderActivity activity) 
 	{
-		this.activity = paramOrderActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Any Volley failure shows the server_error toast and hides the title bar loading indicator.
 	 */
-	public void onErrorResponse(VolleyError paramVolleyError) 
+	public void onErrorResponse(VolleyError error) 
 	{
 		AlertHelper.showToastResId(OrderActivity.instance, R.string.server_error);
 		this.activity.titleBar.hideProgress();

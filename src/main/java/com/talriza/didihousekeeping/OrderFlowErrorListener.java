@@ -9,15 +9,15 @@ class OrderFlowErrorListener implements Response.ErrorListener
 
 	final OrderFlowActivity activity;
 
-	OrderFlowErrorListener(OrderFlowActivity paramOrderFlowActivity) 
+	OrderFlowErrorListener(OrderFlowActivity activity) 
 	{
-		this.activity = paramOrderFlowActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Any Volley failure shows the server_error toast and hides the title bar loading indicator.
 	 */
-	public void onErrorResponse(VolleyError paramVolleyError) 
+	public void onErrorResponse(VolleyError error) 
 	{
 		AlertHelper.showToastResId(OrderFlowActivity.instance, R.string.server_error);
 		this.activity.titleBar.hideProgress();

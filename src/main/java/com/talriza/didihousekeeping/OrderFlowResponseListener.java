@@ -13,25 +13,25 @@ import app.adapter.FlowAdapter;
 class OrderFlowResponseListener implements Response.Listener {
 	final OrderFlowActivity activity;
 
-	OrderFlowResponseListener(OrderFlowActivity paramOrderFlowActivity) 
+	OrderFlowResponseListener(OrderFlowActivity activity) 
 	{
-		this.activity = paramOrderFlowActivity;
+		this.activity = activity;
 	}
 
-	public void onResponse(Object paramObject) 
+	public void onResponse(Object response) 
 	{
-		handleResponse((VWResponse) paramObject);
+		handleResponse((VWResponse) response);
 	}
 
 	/**
 	 * Parses the order flow as NetBean<Serpaidanls, Serpaidanls> using OrderFlowTypeToken.
 	 */
-	public void handleResponse(VWResponse paramVWResponse) 
+	public void handleResponse(VWResponse response) 
 	{
-		String str = paramVWResponse.getJsonString();
-		Out.debugTagged("response", new StringBuilder().append("").append(str).toString());
+		String json = response.getJsonString();
+		Out.debugTagged("response", new StringBuilder().append("").append(json).toString());
 		BeanUtils<Serpaidanls,Serpaidanls>beanUtils = new BeanUtils<Serpaidanls, Serpaidanls>(
-				OrderFlowActivity.instance, str, new OrderFlowTypeToken(this).getType());
+				OrderFlowActivity.instance, json, new OrderFlowTypeToken(this).getType());
 		NetBean<Serpaidanls,Serpaidanls>netBean = beanUtils.getNetBean();
 		 // On success a new FlowAdapter fills flowList. Otherwise the server info is toasted.
 		 // Loading is dismissed in both cases.

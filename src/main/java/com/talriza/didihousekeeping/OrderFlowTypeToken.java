@@ -14,8 +14,8 @@ class OrderFlowTypeToken extends
 
 	final OrderFlowResponseListener listener;
 
-	OrderFlowTypeToken(OrderFlowResponseListener paramOrderFlowResponseListener) 
+	OrderFlowTypeToken(OrderFlowResponseListener listener) 
 	{
-		this.listener = paramOrderFlowResponseListener;
+		this.listener = listener;
 	}
 }

@@ -8,15 +8,15 @@ class OrderInfoErrorListener implements Response.ErrorListener
 {
 	final OrderInfoActivity activity;
 
-	OrderInfoErrorListener(OrderInfoActivity paramOrderInfoActivity) 
+	OrderInfoErrorListener(OrderInfoActivity activity) 
 	{
-		this.activity = paramOrderInfoActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Any Volley failure shows the server_error toast and hides the title bar loading indicator.
 	 */
-	public void onErrorResponse(VolleyError paramVolleyError) 
+	public void onErrorResponse(VolleyError error) 
 	{
 		AlertHelper.showToastResId(OrderInfoActivity.instance, R.string.server_error);
 		this.activity.titleBar.hideProgress();

@@ -10,9 +10,9 @@ class OrderInfoLogCallback implements BaseOrderDialog.Callback
 {
 	final OrderInfoActivity activity;
 
-	OrderInfoLogCallback(OrderInfoActivity paramOrderInfoActivity) 
+	OrderInfoLogCallback(OrderInfoActivity activity) 
 	{
-		this.activity = paramOrderInfoActivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -27,10 +27,10 @@ class OrderInfoLogCallback implements BaseOrderDialog.Callback
 	 * Stores the chosen order and logs it with a marker prefix, then queues message 0 for the
 	 * activity handler.
 	 */
-	public void onSerpaidanSelected(Serpaidan paramSerpaidan) {
-		this.activity.order = paramSerpaidan;
+	public void onSerpaidanSelected(Serpaidan order) {
+		this.activity.order = order;
 		Out.info(new StringBuilder().append("????????????????????????>>")
-				.append(StringUtils.valueOf(paramSerpaidan))
+				.append(StringUtils.valueOf(order))
 				.toString());
 		this.activity.handler.sendEmptyMessage(0);
 	}

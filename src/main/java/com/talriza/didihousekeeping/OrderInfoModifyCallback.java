@@ -9,9 +9,9 @@ class OrderInfoModifyCallback implements BaseOrderDialog.Callback
 {
 	final OrderInfoActivity activity;
 
-	OrderInfoModifyCallback(OrderInfoActivity paramOrderInfoActivity) 
+	OrderInfoModifyCallback(OrderInfoActivity activity) 
 	{
-		this.activity = paramOrderInfoActivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -25,11 +25,11 @@ class OrderInfoModifyCallback implements BaseOrderDialog.Callback
 	/**
 	 * A null order means the change failed. A toast is shown and the current order is kept.
 	 */
-	public void onSerpaidanSelected(Serpaidan paramSerpaidan) 
+	public void onSerpaidanSelected(Serpaidan order) 
 	{
-		if (paramSerpaidan != null) 
+		if (order != null) 
 		{
-			this.activity.order = paramSerpaidan;
+			this.activity.order = order;
 			// Redisplays the order directly instead of posting to the handler.
 			this.activity.showOrderInfo();
 			return;

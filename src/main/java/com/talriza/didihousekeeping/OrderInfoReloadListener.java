@@ -6,15 +6,15 @@ class OrderInfoReloadListener implements DialogInterface.OnClickListener
 {
 	final OrderInfoActivity activity;
 
-	OrderInfoReloadListener(OrderInfoActivity paramOrderInfoActivity) 
+	OrderInfoReloadListener(OrderInfoActivity activity) 
 	{
-		this.activity = paramOrderInfoActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Any button reopens the escort dialog with true, whichever index was clicked.
 	 */
-	public void onClick(DialogInterface paramDialogInterface, int paramInt) 
+	public void onClick(DialogInterface dialog, int which) 
 	{
 		this.activity.showEscortDialog(true);
 	}

@@ -10,9 +10,9 @@ class OrderInfoUpdateCallback implements BaseOrderDialog.Callback
 {
 	final OrderInfoActivity activity;
 
-	OrderInfoUpdateCallback(OrderInfoActivity paramOrderInfoActivity) 
+	OrderInfoUpdateCallback(OrderInfoActivity activity) 
 	{
-		this.activity = paramOrderInfoActivity;
+		this.activity = activity;
 	}
 
 	/**
@@ -27,10 +27,10 @@ class OrderInfoUpdateCallback implements BaseOrderDialog.Callback
 	 * Stores the chosen order, then queues message 0 so the activity handler reacts after this
 	 * callback returns.
 	 */
-	public void onSerpaidanSelected(Serpaidan paramSerpaidan)
+	public void onSerpaidanSelected(Serpaidan order)
 	{
-		this.activity.order = paramSerpaidan;
-		Out.info(StringUtils.valueOf(paramSerpaidan));
+		this.activity.order = order;
+		Out.info(StringUtils.valueOf(order));
 		this.activity.handler.sendEmptyMessage(0);
 	}
 }

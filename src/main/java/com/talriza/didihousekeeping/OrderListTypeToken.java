@@ -14,7 +14,7 @@ class OrderListTypeToken extends
 	final OrderResponseListener listener;
 
 	OrderListTypeToken(
-			OrderResponseListener paramOrderResponseListener) {
-		listener = paramOrderResponseListener;
+			OrderResponseListener listener) {
+		this.listener = listener;
 	}
 }

@@ -20,27 +20,27 @@ class OrderResponseListener implements Response.Listener
 
 	final OrderActivity activity;
 
-	OrderResponseListener(OrderActivity paramOrderActivity) 
+	OrderResponseListener(OrderActivity activity) 
 	{
-		this.activity = paramOrderActivity;
+		this.activity = activity;
 	}
 
-	public void onResponse(Object paramObject) 
+	public void onResponse(Object response) 
 	{
-		handleResponse((VWResponse) paramObject);
+		handleResponse((VWResponse) response);
 	}
 
 	/**
 	 * Handles both a fresh refresh and a load-more. activity.loadingMore decides which list update
 	 * and completion callback apply.
 	 */
-	public void handleResponse(VWResponse paramVWResponse) 
+	public void handleResponse(VWResponse response) 
 	{
-		String str = paramVWResponse.getJsonString();
-		Out.debugTagged("response", new StringBuilder().append("").append(str).toString());
+		String json = response.getJsonString();
+		Out.debugTagged("response", new StringBuilder().append("").append(json).toString());
 		//可对http请求回来的数据进行解析
 		BeanUtils<Serpaidan, Serpaidan> beanUtils = new BeanUtils<Serpaidan, Serpaidan>(
-				OrderActivity.instance, str,
+				OrderActivity.instance, json,
 				new OrderListTypeToken(this).getType());
 		NetBean<Serpaidan, Serpaidan> netBean = beanUtils
 				.getNetBean();
@@ -49,11 +49,11 @@ class OrderResponseListener implements Response.Listener
 		{
 			this.activity.resInfoText.setVisibility(View.GONE);
 			this.activity.refreshView.setVisibility(View.VISIBLE);
-			ArrayList<Serpaidan> localArrayList = netBean
+			ArrayList<Serpaidan> orders = netBean
 					.getDatas();
 			Out.warnTagged("JSJSJSJ", new StringBuilder()
 					.append(this.activity.loadingMore).toString());
-			int i = localArrayList.size();
+			int i = orders.size();
 			// A refresh replaces the adapter with the new page, while a load-more appends to the
 			// existing orderAdapter.
 			if (!this.activity.loadingMore) 
@@ -67,12 +67,12 @@ class OrderResponseListener implements Response.Listener
 					int j = i - 1;
 					this.activity.pendingTag = UiUtil
 							.formatJsonDate(
-									((Serpaidan) localArrayList.get(j))
+									((Serpaidan) orders.get(j))
 											.getCaozuoshijian(),
 									"yyyy-MM-dd HH:mm");
 					Out.warnTagged("time..........", this.activity.pendingTag);
 					this.activity.orderAdapter = new OrderAdapter(
-							OrderActivity.instance, localArrayList);
+							OrderActivity.instance, orders);
 					this.activity.orderList.setAdapter(this.activity.orderAdapter);
 				}
 				this.activity.refreshView.onHeaderRefreshComplete();
@@ -80,7 +80,7 @@ class OrderResponseListener implements Response.Listener
 			else 
 			{
 				// Load-more appends to the orderAdapter created by an earlier refresh.
-				this.activity.orderAdapter.addOrders(localArrayList);
+				this.activity.orderAdapter.addOrders(orders);
 				this.activity.refreshView.onFooterRefreshComplete();
 			}
 			

@@ -9,19 +9,19 @@ class RadioCheckedListener implements RadioGroup.OnCheckedChangeListener
 {
 	final NewSubActivity activity;
 
-	RadioCheckedListener(NewSubActivity paramNewSubActivity) 
+	RadioCheckedListener(NewSubActivity activity) 
 	{
-		this.activity = paramNewSubActivity;
+		this.activity = activity;
 	}
 
-	public void onCheckedChanged(RadioGroup paramRadioGroup, int paramInt) {
+	public void onCheckedChanged(RadioGroup group, int checkedId) {
 		Out.info(new StringBuilder().append("onCheckedChanged:").append(
-				paramInt).toString());
+				checkedId).toString());
 		// Only checked ids found in radioButtonMap post message 1, carrying the button, to
 		// serviceHandler. Other ids are ignored.
-		RadioButton localRadioButton = this.activity.radioButtonMap.get(paramInt);
-		if (localRadioButton != null)
-			this.activity.serviceHandler.obtainMessage(1, localRadioButton)
+		RadioButton button = this.activity.radioButtonMap.get(checkedId);
+		if (button != null)
+			this.activity.serviceHandler.obtainMessage(1, button)
 					.sendToTarget();
 	}
 }

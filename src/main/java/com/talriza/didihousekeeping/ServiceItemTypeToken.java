@@ -13,7 +13,7 @@ class ServiceItemTypeToken extends
 
 	final NewSubOrderResponseListener listener;
 
-	ServiceItemTypeToken(NewSubOrderResponseListener paramNewSubOrderResponseListener) {
-		this.listener = paramNewSubOrderResponseListener;
+	ServiceItemTypeToken(NewSubOrderResponseListener listener) {
+		this.listener = listener;
 	}
 }

@@ -5,15 +5,15 @@ import android.view.View;
 class SubActivityCloseClickListener implements View.OnClickListener {
 	final NewSubActivity activity;
 
-	SubActivityCloseClickListener(NewSubActivity paramNewSubActivity) {
-		this.activity = paramNewSubActivity;
+	SubActivityCloseClickListener(NewSubActivity activity) {
+		this.activity = activity;
 	}
 
 	/**
 	 * Closes NewSubActivity.currentInstance rather than the activity reference held by this
 	 * listener.
 	 */
-	public void onClick(View paramView) {
+	public void onClick(View view) {
 		NewSubActivity.currentInstance.finish();
 	}
 }

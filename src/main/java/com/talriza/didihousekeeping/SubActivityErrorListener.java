@@ -8,15 +8,15 @@ class SubActivityErrorListener implements Response.ErrorListener
 {
 	final NewSubActivity activity;
 
-	SubActivityErrorListener(NewSubActivity paramNewSubActivity) 
+	SubActivityErrorListener(NewSubActivity activity) 
 	{
-		this.activity = paramNewSubActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Any Volley failure shows the server_error toast and hides the title bar loading indicator.
 	 */
-	public void onErrorResponse(VolleyError paramVolleyError) 
+	public void onErrorResponse(VolleyError error) 
 	{
 		// The toast uses the static currentInstance as its context, while the title bar comes from
 		// the held activity.

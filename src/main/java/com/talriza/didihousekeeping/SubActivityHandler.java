@@ -7,18 +7,18 @@ class SubActivityHandler extends Handler {
 	
 	final NewSubActivity activity;
 
-	SubActivityHandler(NewSubActivity paramNewSubActivity) 
+	SubActivityHandler(NewSubActivity activity) 
 	{
-		this.activity = paramNewSubActivity;
+		this.activity = activity;
 	}
 
 	/**
 	 * Messages 4 and 5 both show activity.shouldPay as the pay amount. Any other what value is
 	 * ignored.
 	 */
-	public void handleMessage(Message paramMessage) 
+	public void handleMessage(Message msg) 
 	{ 
-		switch (paramMessage.what )
+		switch (msg.what )
 		{
 		case 4:
 			// Appending to a StringBuilder turns shouldPay into its string form for display.
