@@ -29,9 +29,9 @@ class BalanceResponseListener implements Response.Listener {
 		                        (new NetBeanUserTypeToken(BalanceResponseListener.this)).getType());
 		        NetBean<Useryonghu, Useryonghu> netbean = beanutils.getNetBean();
 		        if (netbean.isOk()) {
-		            activity.tvBalance.setText((new StringBuilder(String.valueOf(((Useryonghu) netbean.getData()).getYue())))
+		            activity.tvBalance.setText((new StringBuilder(String.valueOf(netbean.getData().getYue())))
 		                    .append("").toString());
-		            activity.phone = ((Useryonghu) netbean.getData()).getShouji();
+		            activity.phone = netbean.getData().getShouji();
 		        } else {
 		            AlertHelper.showToast(CenterPayActivity.instance, netbean.getInfo());
 		        }

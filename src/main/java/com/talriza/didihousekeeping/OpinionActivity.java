@@ -2,7 +2,6 @@ package com.talriza.didihousekeeping;
 
 import app.shared.ServerApi;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.view.View.OnClickListener;
@@ -54,7 +53,7 @@ public class OpinionActivity extends RootActivity implements OnClickListener {
 		contentEdit = dialogHelper.findEditText(R.id.et_opinion);
 		submitButton = dialogHelper.findButton(R.id.btn_submit);
 		submitButton.setOnClickListener(this);
-		appNum = AppUtils.getVersionCode((Context) instance) + "";
+		appNum = AppUtils.getVersionCode(instance) + "";
 		mobileInfo = DeviceInfoUtils.getDeviceInfo(instance).toString();
 		loginInfo = MApplication.getInstance().getApplogin();
 		if (loginInfo == null) {

@@ -67,7 +67,7 @@ class OrderResponseListener implements Response.Listener
 					int j = i - 1;
 					this.activity.pendingTag = UiUtil
 							.formatJsonDate(
-									((Serpaidan) orders.get(j))
+									orders.get(j)
 											.getCaozuoshijian(),
 									"yyyy-MM-dd HH:mm");
 					Out.warnTagged("time..........", this.activity.pendingTag);
