@@ -23,7 +23,7 @@ class DialClickListener implements View.OnClickListener {
 	 * Dials first, then dismisses the dialog that holds this button.
 	 */
 	@Override
-	public void onClick(View plg1) {
+	public void onClick(View view) {
 		DeviceInfoUtils.dial(context, phone);
 		dialog.dismissDialog();
 	}

@@ -1343,8 +1343,8 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		int itenCount = priceList.size();
 		String price = null;
 		for (int i = 0; i < itenCount; i++) {
-			String itemId2 = priceList.get(i).getSerfuwuxiangmuid();
-			if(itemId.equals(itemId2)) {
+			String priceItemId = priceList.get(i).getSerfuwuxiangmuid();
+			if(itemId.equals(priceItemId)) {
 				String minMianji = priceList.get(i).getMinmianji();
 				String maxMianji = priceList.get(i).getMaxmianji();
 				float minMianjiValue = parseFloatSafe(minMianji);
@@ -1412,10 +1412,10 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 				isTimeCount = false;
 			}
 	    }else {	//修改订单		
-			String itemId22 = editOrder.getFuwuxiangmuid();
+			String editItemId = editOrder.getFuwuxiangmuid();
 		    Out.warn("edit order");
 			jiage = editOrder.getShijianjiage();
-			Out.info("itemId:"+itemId22);
+			Out.info("itemId:"+editItemId);
 			Out.info("jiage:"+jiage);
 			minPrice = editOrder.getQibujia()+"";
 			reminder = editOrder.getTixing();
@@ -1474,15 +1474,15 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 					qibuja = selectedService.getQibujia();
 					Out.info("getSerfuwuxiangmuid:"+selectedService.getSerfuwuxiangmuid());
 				}
-				int qibujia22;
+				int qibujiaInt;
 				try{
-					qibujia22 = Integer.parseInt(qibuja.substring(0, qibuja.indexOf(".")));
+					qibujiaInt = Integer.parseInt(qibuja.substring(0, qibuja.indexOf(".")));
 				}catch(Exception e){
 					e.printStackTrace();
-					qibujia22 = 0;
+					qibujiaInt = 0;
 				}
-				if (realPrice < qibujia22) {
-					realPrice = qibujia22;
+				if (realPrice < qibujiaInt) {
+					realPrice = qibujiaInt;
 				}
 				
 				cash = realPrice+"";

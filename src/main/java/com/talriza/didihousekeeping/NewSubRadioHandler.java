@@ -38,10 +38,10 @@ class NewSubRadioHandler extends Handler {
                 break;
 
             case 1:
-                RadioButton button3 = (RadioButton) msg.obj;
-                Serfuwuxiangmu service3 = (Serfuwuxiangmu) button3.getTag();
-                if (service3 != null) {
-                    activity.selectedService = service3;
+                RadioButton checkedButton = (RadioButton) msg.obj;
+                Serfuwuxiangmu checkedService = (Serfuwuxiangmu) checkedButton.getTag();
+                if (checkedService != null) {
+                    activity.selectedService = checkedService;
                 }
                 break;
         }
