@@ -13,10 +13,10 @@ import com.talriza.didihousekeeping.bean.Useyhq;
  * 
  */
 class UsableCouponClickListener implements AdapterView.OnItemClickListener {
-	final CouponResponseListener activity;
+	final CouponResponseListener owner;
 
-	UsableCouponClickListener(CouponResponseListener activity) {
-		this.activity = activity;
+	UsableCouponClickListener(CouponResponseListener owner) {
+		this.owner = owner;
 	}
 
 	/**
@@ -25,14 +25,14 @@ class UsableCouponClickListener implements AdapterView.OnItemClickListener {
 	 */
 	@Override
 	public void onItemClick(AdapterView<?> parent, View arg1, int position, long arg3) {
-		Useyhq quan = (Useyhq) activity.activity.couponAdapter.getItem(position);
-		if (activity.activity.couponAdapter != null) {
+		Useyhq quan = (Useyhq) owner.activity.couponAdapter.getItem(position);
+		if (owner.activity.couponAdapter != null) {
 			Intent intent = new Intent();
 			Bundle bundle = new Bundle();
 			bundle.putSerializable("COUPON", quan);// 注意序列化
 			intent.putExtras(bundle);
-			activity.activity.setResult(Activity.RESULT_OK, intent);
-			activity.activity.finish();
+			owner.activity.setResult(Activity.RESULT_OK, intent);
+			owner.activity.finish();
 		}
 
 	}
