@@ -32,8 +32,8 @@ class DaySerDetailClickListener implements View.OnClickListener {
 		url = ServerApi.serverUrl + url;
 		Out.debug(url + "");
 		Intent helpIntent = new Intent(activity.thisActivity, AboutActivity.class);
-		helpIntent.putExtra("TITLE", "日常保洁");
-		helpIntent.putExtra("URL", url);
+		helpIntent.putExtra(AboutActivity.EXTRA_TITLE, "日常保洁");
+		helpIntent.putExtra(AboutActivity.EXTRA_URL, url);
 		activity.startActivity(helpIntent);
 	}
 }

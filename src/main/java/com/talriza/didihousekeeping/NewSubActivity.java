@@ -262,38 +262,38 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		Out.print("load detail url is :"+url);
 		Intent intent = new Intent(context, AboutActivity.class);
 		if (Serfuwuxiangmu.isOld(serviceType)) {
-			intent.putExtra("TITLE", "助老服务");
+			intent.putExtra(AboutActivity.EXTRA_TITLE, "助老服务");
 
-			intent.putExtra("URL", url);
+			intent.putExtra(AboutActivity.EXTRA_URL, url);
 			Out.debug("URL", url);
 		} else if (Serfuwuxiangmu.isZYOU(serviceType)) {
-			intent.putExtra("TITLE", "助幼服务");
+			intent.putExtra(AboutActivity.EXTRA_TITLE, "助幼服务");
 
-			intent.putExtra("URL", url);
+			intent.putExtra(AboutActivity.EXTRA_URL, url);
 			Out.debug("URL", url);
 		} else if (Serfuwuxiangmu.isLife(serviceType)) {
-			intent.putExtra("TITLE", "生活助手");
-			intent.putExtra("URL", url);
+			intent.putExtra(AboutActivity.EXTRA_TITLE, "生活助手");
+			intent.putExtra(AboutActivity.EXTRA_URL, url);
 			Out.debug("URL", url);
 		} else if (Serfuwuxiangmu.isDay(serviceType)) {
-			intent.putExtra("TITLE", "助洁服务");
+			intent.putExtra(AboutActivity.EXTRA_TITLE, "助洁服务");
 
-			intent.putExtra("URL", url);
+			intent.putExtra(AboutActivity.EXTRA_URL, url);
 			Out.debug("URL", url);
 		} else if (Serfuwuxiangmu.isGlass(serviceType)) {
-			intent.putExtra("TITLE", "擦玻璃");
+			intent.putExtra(AboutActivity.EXTRA_TITLE, "擦玻璃");
 
-			intent.putExtra("URL", url);
+			intent.putExtra(AboutActivity.EXTRA_URL, url);
 			Out.debug("URL", url);
 		} else if (Serfuwuxiangmu.isNew(serviceType)) {
-			intent.putExtra("TITLE", "新居开荒");
+			intent.putExtra(AboutActivity.EXTRA_TITLE, "新居开荒");
 
-			intent.putExtra("URL", url);
+			intent.putExtra(AboutActivity.EXTRA_URL, url);
 			Out.debug("URL", url);
 		} else {
-			intent.putExtra("TITLE", "服务详情");
+			intent.putExtra(AboutActivity.EXTRA_TITLE, "服务详情");
 
-			intent.putExtra("URL", url);
+			intent.putExtra(AboutActivity.EXTRA_URL, url);
 			Out.debug("URL", url);
 		}
 		startActivity(intent);

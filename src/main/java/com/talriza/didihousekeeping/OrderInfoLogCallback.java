@@ -32,6 +32,6 @@ class OrderInfoLogCallback implements BaseOrderDialog.Callback
 		Out.info(new StringBuilder().append("????????????????????????>>")
 				.append(StringUtils.valueOf(order))
 				.toString());
-		this.activity.handler.sendEmptyMessage(0);
+		this.activity.handler.sendEmptyMessage(OrderInfoActivity.handler_wakeUp);
 	}
 }

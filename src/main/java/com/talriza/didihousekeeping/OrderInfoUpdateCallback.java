@@ -31,6 +31,6 @@ class OrderInfoUpdateCallback implements BaseOrderDialog.Callback
 	{
 		this.activity.order = order;
 		Out.info(StringUtils.valueOf(order));
-		this.activity.handler.sendEmptyMessage(0);
+		this.activity.handler.sendEmptyMessage(OrderInfoActivity.handler_wakeUp);
 	}
 }

@@ -156,8 +156,8 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
                 if (serfuwuxiangmu != null) {
                     Intent mailDetailIntent = new Intent();
                     mailDetailIntent.setClass(instance, AboutActivity.class);
-                    mailDetailIntent.putExtra("TITLE", "服务详情");
-                    mailDetailIntent.putExtra("URL", ServerApi.serverUrl + serfuwuxiangmu.getWeburl());
+                    mailDetailIntent.putExtra(AboutActivity.EXTRA_TITLE, "服务详情");
+                    mailDetailIntent.putExtra(AboutActivity.EXTRA_URL, ServerApi.serverUrl + serfuwuxiangmu.getWeburl());
                     startActivity(mailDetailIntent);
                 } else {
                     MToast.show(context, "没有详情");
