@@ -44,7 +44,7 @@ public class LoginActivity extends RootActivity implements OnClickListener {
 	String exitFlag = null;
 	Listener<VWResponse> responseListener = new LoginResponseListener(this);
 	ErrorListener errorListener = new LoginErrorListener(this);
-	public static SharedPrefs storage2;// 账号密码读写实例
+	public static SharedPrefs accountPrefs;// 账号密码读写实例
 
 	@SuppressLint("ResourceAsColor")
 	@Override
@@ -52,7 +52,7 @@ public class LoginActivity extends RootActivity implements OnClickListener {
 		super.onCreate(savedInstanceState);
 		setContentLayout(R.layout.activity_login);
 		instance = this;
-		storage2 = new SharedPrefs(instance.getApplicationContext());
+		accountPrefs = new SharedPrefs(instance.getApplicationContext());
 		titleBar = new FullTitleBar(this);
 		titleBar.setTitle("登录");
 		titleBar.leftText.setOnClickListener(this);
@@ -79,16 +79,16 @@ public class LoginActivity extends RootActivity implements OnClickListener {
 	}
 
 	static void saveUser(String username, String password) {
-		storage2.putString(CryptoUtils.md5("USERNAME") + "_" + username, "");
-		storage2.putString("nUSERNAME", username);
-		storage2.putString("nPASSWORD", password);
+		accountPrefs.putString(CryptoUtils.md5("USERNAME") + "_" + username, "");
+		accountPrefs.putString("nUSERNAME", username);
+		accountPrefs.putString("nPASSWORD", password);
 		MApplication.getInstance().setUser(
 				new Useryonghu(username, CryptoUtils.md5(password)));
 	}
 
 	private Useryonghu readSavedUser() {
-		String username = storage2.getString("nUSERNAME");
-		 String password = storage2.getString("nPASSWORD");
+		String username = accountPrefs.getString("nUSERNAME");
+		 String password = accountPrefs.getString("nPASSWORD");
 
 		Out.info("username:" + username);
 		Useryonghu user = new Useryonghu(username, password);
