@@ -48,8 +48,8 @@ public class TalrizaVollay implements Response.ErrorListener, Response.Listener<
 	 * A duplicate flag is only logged. The new request is never queued.
 	 */
 	public void add(WebJsonRequest request) {
-		Request<VWResponse> request1 = mQueueLocalCache.get(getFlagKey(request));
-		if (request1 != null) {
+		Request<VWResponse> running = mQueueLocalCache.get(getFlagKey(request));
+		if (running != null) {
 			Out.warnTagged(keyString, "request flag : "+ request.getFlag() +" is Running so the new request will not be join in the mQueue");
 		} else {
 			mQueue.add(request);

@@ -14,9 +14,9 @@ class VWRequestListener implements Response.Listener {
 	}
 
 	@Override
-	public void onResponse(Object jsonObjectt) {
+	public void onResponse(Object response) {
 		// Anything other than a VWResponse throws ClassCastException.
-		logResponse((VWResponse) jsonObjectt);
+		logResponse((VWResponse) response);
 	}
 
 	public void logResponse(VWResponse response) {

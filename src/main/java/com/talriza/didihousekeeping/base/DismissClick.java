@@ -9,8 +9,8 @@ class DismissClick implements DialogInterface.OnClickListener {
 
     final RootActivity activity;
 
-    DismissClick(RootActivity rootactivitypro) {
-        activity = rootactivitypro;
+    DismissClick(RootActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(DialogInterface dialog, int which) {

@@ -10,9 +10,9 @@ class FinishReceiver extends BroadcastReceiver {
 
     final RootActivity activity;
 
-    FinishReceiver(RootActivity rootactivitypro) {
+    FinishReceiver(RootActivity activity) {
         super();
-        activity = rootactivitypro;
+        this.activity = activity;
     }
 
     @Override

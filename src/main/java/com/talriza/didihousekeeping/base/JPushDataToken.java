@@ -10,7 +10,7 @@ class JPushDataToken extends TypeToken<JPushData> {
 
     final PushDialogClick owner;
 
-    JPushDataToken(PushDialogClick pushdialogclick) {
-        owner = pushdialogclick;
+    JPushDataToken(PushDialogClick owner) {
+        this.owner = owner;
     }
 }

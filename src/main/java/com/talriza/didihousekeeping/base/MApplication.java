@@ -312,8 +312,8 @@ public class MApplication extends Application {
         return jiageList;
     }
 
-    public void setJiageList(ArrayList<Jiage> ljjb) {
-        this.jiageList = ljjb;
+    public void setJiageList(ArrayList<Jiage> jiageList) {
+        this.jiageList = jiageList;
         rebuildPriceIndex();
     }
     public String getCityId() {

@@ -22,8 +22,8 @@ class PushDialogClick implements android.content.DialogInterface.OnClickListener
     final RootActivity activity;
     private final String jsonData;
 
-    PushDialogClick(RootActivity rootactivitypro, String data) {
-        activity = rootactivitypro;
+    PushDialogClick(RootActivity activity, String data) {
+        this.activity = activity;
         jsonData = data;
     }
 

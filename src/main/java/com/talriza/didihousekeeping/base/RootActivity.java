@@ -60,13 +60,13 @@ public class RootActivity extends BaseFragmentActivity implements
 	Response.Listener<VWResponse> responseListener = null;
 	LoadingDialog loadingDialog = null;
 
-	public void deliverError(Response.Listener<VWResponse> responseListener2,
+	public void deliverError(Response.Listener<VWResponse> listener,
 			VolleyError error) {
-		if (responseListener2 != null) {
+		if (listener != null) {
 			VWResponse response = new VWResponse();
 			response.setJsonString("{\"isOk\":\"false\",\"info\":\""
 					+ error.getMessage() + "\"}");
-			responseListener2.onResponse(response);
+			listener.onResponse(response);
 		}
 	}
 

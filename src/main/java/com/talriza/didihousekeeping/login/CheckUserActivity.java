@@ -42,7 +42,7 @@ public class CheckUserActivity extends RootActivity {
 	boolean register = false;//是否为注册新用户
 
 	boolean pending = false;
-	Response.Listener<VWResponse> responseListener33 = new CheckUserResponseListener(this);
+	Response.Listener<VWResponse> responseListener = new CheckUserResponseListener(this);
 	Response.ErrorListener errorListener = new CheckUserErrorListener(this);
 
 	@Override
@@ -113,7 +113,7 @@ public class CheckUserActivity extends RootActivity {
 		params.setUrl(ServerApi.serverUrl + "/appuser/login");
 		params.addParam("shouji", username).addParam("mima", "<default-password>").addParam("appnum",AppUtils.getVersionCode(context) + "")
 				.addParam("mobinfo", DeviceInfoUtils.getDeviceInfo(context).toString()).addParam("jiekounum", "1");
-		params.setVListener(responseListener33);
+		params.setVListener(responseListener);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
 
 		requestQueue.addParams(gsonRequest);

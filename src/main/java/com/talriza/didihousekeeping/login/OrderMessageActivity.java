@@ -67,7 +67,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 	private TextView addOrderView;	// 再下订单
 	private FullTitleBar titleBar;	//标题栏
 	LruBitmapCache imageCache = null;
-	RequestQueue requestQueue5 = null;
+	RequestQueue imageQueue = null;
 	ImageLoader imageLoader = null;
 	private String voiceUrl="";
     VoicePlayer mediaPlayer =null;
@@ -104,7 +104,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
     };
     
     /** 请求响应监听 */
-   	Response.Listener<VWResponse> responseListener34 = new OrderResponseListener(this);
+   	Response.Listener<VWResponse> responseListener = new OrderResponseListener(this);
    	
    	/** 错误处理 */
    	Response.ErrorListener errorListener = new OrderErrorListener(this);
@@ -117,9 +117,9 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		mediaPlayer = VoicePlayer.getInstance();
 		titleBar = new FullTitleBar(this);
 		titleBar.getLeftText().setVisibility(View.GONE);
-		requestQueue5 = requestQueue.queue;
+		imageQueue = requestQueue.queue;
 		imageCache = new LruBitmapCache();
-        imageLoader = new ImageLoader(requestQueue5, imageCache);
+        imageLoader = new ImageLoader(imageQueue, imageCache);
         order = (Serpaidan) getIntent().getSerializableExtra(EXTRA_ORDER);
         
         if(order == null) {
@@ -279,7 +279,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		params.setFlag(1);
 		params.setUrl(ServerApi.serverUrl + "/appfuwu/getpaidan");
 		params.addParam("paidanid", orderId).addParam("token", MApplication.getInstance().getApplogin().getToken());
-		params.setVListener(responseListener34);
+		params.setVListener(responseListener);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
 		requestQueue.addParams(gsonRequest);
 		requestQueue.start();
@@ -295,7 +295,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		params.setRequestType(WebRequest.RequestType.httpClientPost);
 		params.setUrl(ServerApi.serverUrl + "/appfuwu/getfuwurenyuaninfo");
 		params.addParam("fuwurenyuanid",workerId).addParam("token", application.getToken());
-		params.setVListener(responseListener34);
+		params.setVListener(responseListener);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
 		requestQueue.addParams(gsonRequest);
 	}
@@ -312,7 +312,7 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 		params.addParam("token", MApplication.getInstance().getToken());
 		params.addParam("jiekounum", "2");
 
-		params.setVListener(responseListener34);
+		params.setVListener(responseListener);
 		GsonRequest gsonRequest = new GsonRequest(params, errorListener);
 		requestQueue.addParams(gsonRequest);
 	}

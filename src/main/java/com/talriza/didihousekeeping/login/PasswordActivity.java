@@ -75,8 +75,8 @@ public class PasswordActivity extends RootActivity {
                 .addParam("mobinfo", DeviceInfoUtils.getDeviceInfo(currentActivity).toString())
                 .addParam(ServerApi.UserApi.interfaceNumKey, "1");
         request.setVListener(responseListener);
-        GsonRequest request3 = new GsonRequest(request, errorListener);
-        requestQueue.addParams(request3);
+        GsonRequest gsonRequest = new GsonRequest(request, errorListener);
+        requestQueue.addParams(gsonRequest);
         requestQueue.start();
     }
 

@@ -137,8 +137,8 @@ public class PhoneRegisterActivity extends RootActivity {
                 .addParam("mima", enPass)
                 .addParam("yanzhengma", code);
         request.setVListener(responseListener);
-        GsonRequest request2 = new GsonRequest(request, errorListener);
-        requestQueue.addParams(request2);
+        GsonRequest gsonRequest = new GsonRequest(request, errorListener);
+        requestQueue.addParams(gsonRequest);
         requestQueue.start();
     }
 
@@ -151,8 +151,8 @@ public class PhoneRegisterActivity extends RootActivity {
                 .addParam(ServerApi.UserApi.md5Key, CryptoUtils.md5(password + ""))
                 .addParam("type", type);
         request.setVListener(responseListener);
-        GsonRequest request2 = new GsonRequest(request, errorListener);
-        requestQueue.addParams(request2);
+        GsonRequest gsonRequest = new GsonRequest(request, errorListener);
+        requestQueue.addParams(gsonRequest);
         requestQueue.start();
         smsSince = System.currentTimeMillis();
         codeTimer = new CodeCountDownTimer(2 * 60 * 1000, 1000);

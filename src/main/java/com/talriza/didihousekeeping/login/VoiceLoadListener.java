@@ -16,11 +16,11 @@ class VoiceLoadListener implements ImageLoader.ImageListener {
 	}
 
 	@Override
-	public void onErrorResponse(VolleyError arg0) {
+	public void onErrorResponse(VolleyError error) {
 	}
 
 	@Override
-	public void onResponse(ImageLoader.ImageContainer response, boolean arg0) {
+	public void onResponse(ImageLoader.ImageContainer response, boolean isImmediate) {
 		Bitmap bm = response.getBitmap();
 		if (bm != null) {
 			imageView.setImageBitmap(bm);

@@ -18,13 +18,13 @@ class PasswordKeyListener implements View.OnKeyListener {
 	public boolean onKey(View v, int keyCode, KeyEvent event) {
 		// Consumes only DEL key-down. Key-up and every other key return false, so default handling
 		// goes on.
-		boolean bo = false;
+		boolean handled = false;
 		if (event.getAction() == KeyEvent.ACTION_DOWN
 				&& event.getKeyCode() == KeyEvent.KEYCODE_DEL) {
 			passwordView.passwordOperations.onDeleteKey();
-			bo = true;
+			handled = true;
 		}
 
-		return bo;
+		return handled;
 	}
 }
