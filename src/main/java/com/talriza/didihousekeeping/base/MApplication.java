@@ -274,7 +274,7 @@ public class MApplication extends Application {
         prefs.put(EMAIL_KEY, email);
     }
 
-    public String getSex2() {
+    public String getSex() {
         return prefs.get(SEX_KEY);
     }
 
@@ -282,7 +282,7 @@ public class MApplication extends Application {
         prefs.put(SEX_KEY, sex);
     }
 
-    public String getAge2() {
+    public String getAge() {
         return prefs.get(AGE_KEY);
     }
 

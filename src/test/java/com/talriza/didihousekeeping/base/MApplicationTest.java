@@ -47,7 +47,7 @@ public class MApplicationTest {
 		app.setRemark("备注");
 
 		assertEquals("女", new SharedPrefs(app).getString("SP_SEX"));
-		assertEquals("女", app.getSex2());
+		assertEquals("女", app.getSex());
 		assertEquals("签名", app.getSignature());
 		assertEquals("备注", app.getRemark());
 	}
