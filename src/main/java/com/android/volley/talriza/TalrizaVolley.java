@@ -17,7 +17,7 @@ import java.util.Map;
  * Wraps one Volley queue and refuses a second request whose flag is already in flight until the
  * first reports back.
  */
-public class TalrizaVollay implements Response.ErrorListener, Response.Listener<VWResponse> {
+public class TalrizaVolley implements Response.ErrorListener, Response.Listener<VWResponse> {
 	private static String keyString = "TalrizaVollay";
 	/**
 	 * Static, so the in-flight set is shared by every instance. Keys are keyString plus flag, as
@@ -25,11 +25,11 @@ public class TalrizaVollay implements Response.ErrorListener, Response.Listener<
 	 */
 	private static HashMap<String, Request<VWResponse>> mQueueLocalCache = new HashMap<String, Request<VWResponse>>();
 
-	static TalrizaVollay me = null;
+	static TalrizaVolley me = null;
 	public RequestQueue mQueue = null;
 	Context context = null;
 
-	public TalrizaVollay(Context context) {
+	public TalrizaVolley(Context context) {
 		// The application context keeps the queue from holding an Activity.
 		mQueue = Volley.newRequestQueue(context.getApplicationContext());
 	}
@@ -37,9 +37,9 @@ public class TalrizaVollay implements Response.ErrorListener, Response.Listener<
 	/**
 	 * Only the first caller's context is used. Later contexts are ignored.
 	 */
-	public static TalrizaVollay getSingle(Context context) {
+	public static TalrizaVolley getSingle(Context context) {
 		if (me == null) {
-			me = new TalrizaVollay(context);
+			me = new TalrizaVolley(context);
 		}
 		return me;
 	}

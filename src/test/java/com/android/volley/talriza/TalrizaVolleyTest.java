@@ -15,7 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import testsupport.Backend;
 
 @RunWith(RobolectricTestRunner.class)
-public class TalrizaVollayTest {
+public class TalrizaVolleyTest {
 
     @Test
     public void addQueuesTheRequestAndDeliversItsFlaggedAnswer() {
@@ -25,7 +25,7 @@ public class TalrizaVollayTest {
                 answer::set, error -> { });
         request.setFlag(7);
 
-        TalrizaVollay.getSingle(RuntimeEnvironment.getApplication()).add(request);
+        TalrizaVolley.getSingle(RuntimeEnvironment.getApplication()).add(request);
 
         Backend.idleUntil(() -> answer.get() != null, 10000);
         assertEquals(7, answer.get().getRequestFlag());
