@@ -33,12 +33,12 @@ public class MainTitleBar extends ViewHelper {
 	}
 	
 	public void init(){
-		rl_main = (RelativeLayout)findRelativeLayout(R.id.top_main);
-		tv_left = (TextView)findTextView(R.id.tv_left);
+		rl_main = findRelativeLayout(R.id.top_main);
+		tv_left = findTextView(R.id.tv_left);
 		
-		imbtn_right = (ImageButton)findImageButton(R.id.imbtn_right);
+		imbtn_right = findImageButton(R.id.imbtn_right);
 		progressBar = (ProgressBar)findView(R.id.progressBar);
-		tv_title = (TextView)findTextView(R.id.tv_title);
+		tv_title = findTextView(R.id.tv_title);
 		// A tap on the left text goes to titleonClickLisner when one is set. Otherwise the
 		// activity is finished.
 		tv_left.setOnClickListener(new View.OnClickListener() {
