@@ -41,7 +41,7 @@ public class FullTitleBar extends ViewHelper {
         initViews();
     }
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public void setStatusBarVisible(final boolean show) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             statusBar.setVisibility(show ? View.VISIBLE : View.GONE);

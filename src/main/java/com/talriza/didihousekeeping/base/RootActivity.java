@@ -119,7 +119,7 @@ public class RootActivity extends BaseFragmentActivity implements
 		if (requestQueue == null)
 			Out.error("mQueue is null");
 		
-		if (Build.VERSION.SDK_INT >= 19){//Android 4.4以上
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT){//Android 4.4以上
 			this.setStatusBarDarkMode(AppConfig.logEnabled);
 		}
 		application.activity = this;
@@ -278,9 +278,9 @@ public class RootActivity extends BaseFragmentActivity implements
 		}
 	}
 
-    @TargetApi(19)
+    @TargetApi(Build.VERSION_CODES.KITKAT)
     public void setStatusBarDarkMode(boolean darkmode) {
-            if (Build.VERSION.SDK_INT >= 19) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                 // Android 4.4上才可以使用这些
 
                 Window window = getWindow();

@@ -38,11 +38,10 @@ public class Serdiqu implements Serializable {
 	}
 
 	/**
-	 * Returns a String literal rather than the long field. Changing serialVersionUID does not
-	 * change this value, so the two must be kept in step by hand.
+	 * Returns serialVersionUID as text.
 	 */
 	public static String getSerialversionuid() {
-		return "8768423960716513217";
+		return "" + serialVersionUID;
 	}
 
 }
