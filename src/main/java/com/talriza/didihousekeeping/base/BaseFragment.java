@@ -107,7 +107,7 @@ public class BaseFragment extends com.talriza.kit.utils.ui.BaseFragment implemen
 
     /**
      * Each helper rebuilds sharedPrefs from the context it is given, replacing the instance
-     * created in a().
+     * created in onCreate.
      */
     public void saveString(Context context, String key, String value) {
         sharedPrefs = new SharedPrefs(context);
