@@ -15,9 +15,9 @@ class FullTitleRightClick implements View.OnClickListener {
      * gets this button.
      */
     public void onClick(View v) {
-        ImageButton tv = (ImageButton) v;
+        ImageButton button = (ImageButton) v;
         if (owner.listener != null) {
-            owner.listener.onButtonClick(tv);
+            owner.listener.onButtonClick(button);
         }
     }
 

@@ -45,9 +45,9 @@ public class MainTitleBar extends ViewHelper {
 			
 			@Override
 			public void onClick(View v) {
-				TextView imbtn = (TextView)v;
+				TextView tv = (TextView)v;
 				if(titleonClickLisner != null){
-					titleonClickLisner.OnClickListener(imbtn);
+					titleonClickLisner.OnClickListener(tv);
 				}
 				else
 					activity.finish();

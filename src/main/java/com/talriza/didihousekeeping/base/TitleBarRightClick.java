@@ -12,9 +12,9 @@ class TitleBarRightClick implements View.OnClickListener {
 
     public void onClick(View v) {
 
-        ImageButton tv = (ImageButton) v;
+        ImageButton button = (ImageButton) v;
         if (owner.listener != null) {
-            owner.listener.onRightClick(tv);
+            owner.listener.onRightClick(button);
         }
 
     }
