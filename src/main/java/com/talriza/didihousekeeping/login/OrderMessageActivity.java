@@ -374,10 +374,10 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 			}
 			break;
 		case R.id.ll_rule:
-			Intent intent2 =  new Intent();
-			intent2.setClass(this,AboutActivity.class);
-			intent2.putExtra("URL",ServerApi.serverUrl+orderJson.getData().getWeburl());
-			startActivity(intent2);
+			Intent ruleIntent =  new Intent();
+			ruleIntent.setClass(this,AboutActivity.class);
+			ruleIntent.putExtra("URL",ServerApi.serverUrl+orderJson.getData().getWeburl());
+			startActivity(ruleIntent);
 			break;
 		case R.id.iv_pay:
 			if(4 == status || 3 == status){
@@ -392,11 +392,11 @@ public class OrderMessageActivity extends RootActivity implements View.OnClickLi
 				if(Serfuwuxiangmu.isWash(order.getCode()+""))
 				{
 					Out.info("修改家电保洁");
-					Intent intent1 = new Intent(OrderMessageActivity.this, SerItemsActivity.class);
-					intent1.putExtra("TYPE",order.getFuwuxiangmuid());
-					intent1.putExtra("CODE", order.getCode());
-					intent1.putExtra(SerItemsActivity.EXTRA_ORDER, order);
-					activity.startActivity(intent1);
+					Intent editIntent = new Intent(OrderMessageActivity.this, SerItemsActivity.class);
+					editIntent.putExtra("TYPE",order.getFuwuxiangmuid());
+					editIntent.putExtra("CODE", order.getCode());
+					editIntent.putExtra(SerItemsActivity.EXTRA_ORDER, order);
+					activity.startActivity(editIntent);
 					
 				}else
 				{
