@@ -311,13 +311,13 @@ public class BluetoothService {
      * Both helpers wrap the text in ErrorInfo. The text variant wraps its second string in a new
      * Exception, so listeners always receive an Exception.
      */
-    private void sendErrorWithException(int TYPE, String msg1, Exception msg2) {
-        sendMessage(TYPE, new ErrorInfo(msg1, msg2));
+    private void sendErrorWithException(int TYPE, String message, Exception cause) {
+        sendMessage(TYPE, new ErrorInfo(message, cause));
 
     }
 
-    private void sendErrorWithText(int TYPE, String msg1, String msg2) {
-        sendMessage(TYPE, new ErrorInfo(msg1, new Exception(msg2)));
+    private void sendErrorWithText(int TYPE, String message, String causeText) {
+        sendMessage(TYPE, new ErrorInfo(message, new Exception(causeText)));
     }
 
 
@@ -707,8 +707,8 @@ public class BluetoothService {
     private class StateReceiver extends BroadcastReceiver {
         final BluetoothService service;
 
-        StateReceiver(BluetoothService thiz) {
-            service = thiz;
+        StateReceiver(BluetoothService service) {
+            this.service = service;
         }
 
         @Override

@@ -7,8 +7,8 @@ import android.view.View;
  */
 class CancelClickListener implements View.OnClickListener {
     final ConfirmDialog dialog;
-    CancelClickListener ( ConfirmDialog dialog2 ) {
-        this.dialog=dialog2;
+    CancelClickListener ( ConfirmDialog dialog ) {
+        this.dialog=dialog;
     }
     @Override
     public void onClick ( View v ) {

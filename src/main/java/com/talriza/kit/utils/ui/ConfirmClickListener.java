@@ -8,8 +8,8 @@ import android.view.View;
 class ConfirmClickListener implements View.OnClickListener {
     final ConfirmDialog dialog;
 
-    ConfirmClickListener ( ConfirmDialog dialog2 ) {
-        this.dialog=dialog2;
+    ConfirmClickListener ( ConfirmDialog dialog ) {
+        this.dialog=dialog;
     }
 
     @Override

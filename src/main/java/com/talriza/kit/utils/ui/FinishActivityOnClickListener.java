@@ -6,8 +6,8 @@ import android.content.DialogInterface;
 class FinishActivityOnClickListener implements DialogInterface.OnClickListener {
 	private final Activity activity;
 
-	FinishActivityOnClickListener(Activity activity1) {
-		this.activity = activity1;
+	FinishActivityOnClickListener(Activity activity) {
+		this.activity = activity;
 	}
 
 	@Override

@@ -6,8 +6,8 @@ class PullDownClickListener implements android.view.View.OnClickListener {
 
 	final PullDownView pullDownView;
 
-	PullDownClickListener(PullDownView view1) {
-		pullDownView = view1;
+	PullDownClickListener(PullDownView view) {
+		pullDownView = view;
 	}
 
 	@Override

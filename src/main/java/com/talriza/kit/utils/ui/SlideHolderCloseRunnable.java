@@ -7,8 +7,8 @@ class SlideHolderCloseRunnable implements Runnable {
 
 	final SlideHolder slideHolder;
 
-	SlideHolderCloseRunnable(SlideHolder holder1) {
-		this.slideHolder = holder1;
+	SlideHolderCloseRunnable(SlideHolder slideHolder) {
+		this.slideHolder = slideHolder;
 	}
 
 	@Override

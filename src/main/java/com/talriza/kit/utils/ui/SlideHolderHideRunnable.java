@@ -6,8 +6,8 @@ class SlideHolderHideRunnable implements Runnable {
 
 	final SlideHolder slideHolder;
 
-	SlideHolderHideRunnable(SlideHolder holder1) {
-		this.slideHolder = holder1;
+	SlideHolderHideRunnable(SlideHolder slideHolder) {
+		this.slideHolder = slideHolder;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ class SlideHolderOpenRunnable implements Runnable {
 
 	final SlideHolder slideHolder;
 
-	SlideHolderOpenRunnable(SlideHolder holder1) {
-		this.slideHolder = holder1;
+	SlideHolderOpenRunnable(SlideHolder slideHolder) {
+		this.slideHolder = slideHolder;
 	}
 
 	@Override

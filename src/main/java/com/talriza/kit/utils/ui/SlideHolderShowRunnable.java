@@ -6,8 +6,8 @@ class SlideHolderShowRunnable implements Runnable {
 
 	final SlideHolder slideHolder;
 
-	SlideHolderShowRunnable(SlideHolder holder1) {
-		this.slideHolder = holder1;
+	SlideHolderShowRunnable(SlideHolder slideHolder) {
+		this.slideHolder = slideHolder;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ class SlideHolderStopRunnable implements Runnable {
 
 	final SlideHolder slideHolder;
 
-	SlideHolderStopRunnable(SlideHolder holder1) {
-		this.slideHolder = holder1;
+	SlideHolderStopRunnable(SlideHolder slideHolder) {
+		this.slideHolder = slideHolder;
 	}
 
 	@Override

@@ -7,8 +7,8 @@ class SlideHolderToggleRunnable implements Runnable {
 
 	final SlideHolder slideHolder;
 
-	SlideHolderToggleRunnable(SlideHolder holder1) {
-		this.slideHolder = holder1;
+	SlideHolderToggleRunnable(SlideHolder slideHolder) {
+		this.slideHolder = slideHolder;
 	}
 
 	@Override

@@ -8,9 +8,9 @@ class StartActivityClassListener implements DialogInterface.OnClickListener {
 	private final Activity fromActivity;
 	private final Class targetClass;
 
-	StartActivityClassListener(Activity fromActivity1, Class targetClass1) {
-		this.fromActivity = fromActivity1;
-		this.targetClass =  targetClass1;
+	StartActivityClassListener(Activity fromActivity, Class targetClass) {
+		this.fromActivity = fromActivity;
+		this.targetClass =  targetClass;
 	}
 
 	@Override

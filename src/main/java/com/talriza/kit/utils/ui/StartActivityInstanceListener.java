@@ -8,9 +8,9 @@ class StartActivityInstanceListener implements DialogInterface.OnClickListener {
 	private final Activity fromActivity;
 	private final Activity targetActivity;
 
-	StartActivityInstanceListener(Activity fromActivity1, Activity targetActivity1) {
-		this.fromActivity = fromActivity1;
-		this.targetActivity = targetActivity1;
+	StartActivityInstanceListener(Activity fromActivity, Activity targetActivity) {
+		this.fromActivity = fromActivity;
+		this.targetActivity = targetActivity;
 	}
 
 	@Override

@@ -11,16 +11,16 @@ class DayAdjustListener implements OnWheelChangedListener {
 	private final List monthsWith31Days;
 	private final List monthsWith30Days;
 
-	DayAdjustListener(WheelDatePicker wheelMainView, List list, List list1) {
+	DayAdjustListener(WheelDatePicker wheelMainView, List monthsWith31Days, List monthsWith30Days) {
 		wheelMain = wheelMainView;
-		monthsWith31Days = list;
-		monthsWith30Days = list1;
+		this.monthsWith31Days = monthsWith31Days;
+		this.monthsWith30Days = monthsWith30Days;
 	}
 
 	@Override
-	public void onChanged(WheelView wheel, int value1, int value2) {
-		// value2 is the new year wheel index.
-		int year_num = value2 + WheelDatePicker.START_YEAR;
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
+		// newValue is the new year wheel index.
+		int year_num = newValue + WheelDatePicker.START_YEAR;
 		// Read before setAdapter replaces the adapter, so the earlier selection can be put back.
 		int dayNum = wheelMain.dayWheel.getCurrentItem() + 1;
 		// 判断大小月及是否闰年,用来确定"日"的数据

@@ -13,16 +13,16 @@ class LoggingDayAdjustListener implements OnWheelChangedListener {
 	private final List monthsWith31Days;
 	private final List monthsWith30Days;
 
-	LoggingDayAdjustListener(WheelDatePicker wheelMainView, List list, List list1) {
+	LoggingDayAdjustListener(WheelDatePicker wheelMainView, List monthsWith31Days, List monthsWith30Days) {
 		wheelMain = wheelMainView;
-		monthsWith31Days = list;
-		monthsWith30Days = list1;
+		this.monthsWith31Days = monthsWith31Days;
+		this.monthsWith30Days = monthsWith30Days;
 	}
 
 	@Override
-	public void onChanged(WheelView wheel, int value1, int value2) {
-		// value2 is the 0-based month index, so +1 gives the month number used in the lists.
-		int month_num = value2 + 1;
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
+		// newValue is the 0-based month index, so +1 gives the month number used in the lists.
+		int month_num = newValue + 1;
 		// Saved before the adapter is replaced, so it can be restored afterwards.
 		int dayNum = wheelMain.dayWheel.getCurrentItem() + 1;
 		// 判断大小月及是否闰年,用来确定"日"的数据

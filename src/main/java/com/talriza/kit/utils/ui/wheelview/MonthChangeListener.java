@@ -11,17 +11,17 @@ class MonthChangeListener implements OnWheelChangedListener {
 	private final List monthsWith31Days;
 	private final List monthsWith30Days;
 
-	MonthChangeListener(WheelDatePicker wheelDatePicker, List list, List list1) {
+	MonthChangeListener(WheelDatePicker wheelDatePicker, List monthsWith31Days, List monthsWith30Days) {
 		wheelPicker = wheelDatePicker;
-		monthsWith31Days = list;
-		monthsWith30Days = list1;
+		this.monthsWith31Days = monthsWith31Days;
+		this.monthsWith30Days = monthsWith30Days;
 	}
 
 	@Override
-	public void onChanged(WheelView wheel, int value1, int value2) {
+	public void onChanged(WheelView wheel, int oldValue, int newValue) {
 		// newValue is the 0-based month index, so +1 matches the list strings; for example, index
 		// 1 gives "2", which is February.
-		int month_num = value2 + 1;
+		int month_num = newValue + 1;
 		// 判断大小月及是否闰年,用来确定"日"的数据
 		if (monthsWith31Days.contains(String.valueOf(month_num))) {
 			setDayCount(31);

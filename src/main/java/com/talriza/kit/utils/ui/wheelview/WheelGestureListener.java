@@ -10,9 +10,9 @@ import android.view.MotionEvent;
 class WheelGestureListener extends GestureDetector.SimpleOnGestureListener {
 	final WheelView wheelView;
 
-	WheelGestureListener(WheelView wheelView1) {
+	WheelGestureListener(WheelView wheelView) {
 		super();
-		wheelView = wheelView1;
+		this.wheelView = wheelView;
 	}
 
 	@Override

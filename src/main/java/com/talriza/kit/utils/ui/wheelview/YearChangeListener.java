@@ -11,10 +11,10 @@ class YearChangeListener implements OnWheelChangedListener {
 	private final List monthsWith31Days;
 	private final List monthsWith30Days;
 
-	YearChangeListener(WheelDatePicker wheelDatePicker, List list, List list1) {
+	YearChangeListener(WheelDatePicker wheelDatePicker, List monthsWith31Days, List monthsWith30Days) {
 		wheelPicker = wheelDatePicker;
-		monthsWith31Days = list;
-		monthsWith30Days = list1;
+		this.monthsWith31Days = monthsWith31Days;
+		this.monthsWith30Days = monthsWith30Days;
 	}
 
 	@Override
