@@ -12,39 +12,39 @@ import com.talriza.kit.utils.ui.wheelview.DialogManager;
  * Two-button dialog that reports the content text to a listener on confirm.
  */
 public class ConfirmDialog extends DialogManager {
-    Context context2;
+    Context ownContext;
     public Button confirmButton;
     public Button cancelButton;
     TextView contentView;
     TextView titleView;
-    Dialog dialog2;
+    Dialog ownDialog;
     OnResultListener listener;
 
     public ConfirmDialog(Context context, OnResultListener listener, int dialogId) {
         super(context);
-        context2 = context;
+        ownContext = context;
         this.listener = listener;
         // Views are looked up after the dialog exists; the layout must hold btn_sure, btn_cancel,
         // tv_data and tv_title, or initViews throws.
-        dialog2 = createDialog(context, dialogId);
+        ownDialog = createDialog(context, dialogId);
         initViews();
     }
 
     public ConfirmDialog(Context context, OnResultListener listener) {
         super(context);
-        context2 = context;
+        ownContext = context;
         this.listener = listener;
         // Default layout and style when no dialog id is given.
-        dialog2 = createDialogWithStyle(context, R.layout.baseui_mdialog, R.style.MDialogStyle);
+        ownDialog = createDialogWithStyle(context, R.layout.baseui_mdialog, R.style.MDialogStyle);
         initViews();
     }
 
 
     protected void initViews() {
-        confirmButton = (Button) dialog2.findViewById(R.id.btn_sure);
-        cancelButton = (Button) dialog2.findViewById(R.id.btn_cancel);
-        contentView = (TextView) dialog2.findViewById(R.id.tv_data);
-        titleView = (TextView) dialog2.findViewById(R.id.tv_title);
+        confirmButton = (Button) ownDialog.findViewById(R.id.btn_sure);
+        cancelButton = (Button) ownDialog.findViewById(R.id.btn_cancel);
+        contentView = (TextView) ownDialog.findViewById(R.id.tv_data);
+        titleView = (TextView) ownDialog.findViewById(R.id.tv_title);
         confirmButton.setOnClickListener(new ConfirmClickListener ( this ));
         cancelButton.setOnClickListener(new CancelClickListener ( this ));
     }
@@ -87,13 +87,13 @@ public class ConfirmDialog extends DialogManager {
 
     @Override
     public void showDialog() {
-        // Acts on dialog2, the dialog built in the constructor.
-        dialog2.show();
+        // Acts on ownDialog, the dialog built in the constructor.
+        ownDialog.show();
     }
 
     @Override
     public void dismissDialog() {
-        dialog2.dismiss();
+        ownDialog.dismiss();
     }
 
 

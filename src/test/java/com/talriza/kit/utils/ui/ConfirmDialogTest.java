@@ -29,6 +29,6 @@ public class ConfirmDialogTest {
         dialog.confirmButton.performClick();
 
         assertEquals("4:确认取消订单？", result[0]);
-        assertFalse(dialog.dialog2.isShowing());
+        assertFalse(dialog.ownDialog.isShowing());
     }
 }

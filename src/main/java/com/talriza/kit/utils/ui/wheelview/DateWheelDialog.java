@@ -13,13 +13,13 @@ import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Keeps its own dialog3 apart from the inherited dialog field. That is why showDialog and
- * dismissDialog are overridden to use dialog3.
+ * Keeps ownDialog apart from the inherited dialog field. That is why showDialog and
+ * dismissDialog are overridden to use ownDialog.
  */
 public class DateWheelDialog extends DialogManager {
 
-	Dialog dialog3;
-	Context context3;
+	Dialog ownDialog;
+	Context ownContext;
 
 	OnResultListener listener;
 	Calendar calendar;
@@ -35,22 +35,22 @@ public class DateWheelDialog extends DialogManager {
 	public DateWheelDialog(Context context, OnResultListener listener, int mode) {
 		super(context);
 		this.setMode(mode);
-		this.context3 = context;
+		this.ownContext = context;
 		this.listener = listener;
-		dialog3 = createDialog(context, R.layout.dialog_wheeldate);
+		ownDialog = createDialog(context, R.layout.dialog_wheeldate);
 		calendar = Calendar.getInstance();
 		initViews();
 	}
 
 	private void initViews() {
 		// 确定及取消按钮
-		sureButton = (Button) dialog3.findViewById(R.id.btn_sure);
-		cancelButton = (Button) dialog3.findViewById(R.id.btn_cancel);
+		sureButton = (Button) ownDialog.findViewById(R.id.btn_sure);
+		cancelButton = (Button) ownDialog.findViewById(R.id.btn_cancel);
 		// 日期控件
-		dateLayout = (LinearLayout) dialog3.findViewById(R.id.date);
+		dateLayout = (LinearLayout) ownDialog.findViewById(R.id.date);
 		Calendar c = Calendar.getInstance();
 		int year = c.get(Calendar.YEAR);
-		wheelMain = new CustomViewWheel(context3, dateLayout);
+		wheelMain = new CustomViewWheel(ownContext, dateLayout);
 		// These are static setters, so every wheel sharing these fields uses this range: the
 		// current year minus 100 up to the current year.
 		CustomViewWheel.setStartYear(year - 100);
@@ -119,7 +119,7 @@ public class DateWheelDialog extends DialogManager {
 		// The wheels are rebuilt from the calendar on every show, so a setDate made before showing
 		// takes effect.
 		wheelMain.setupWheels(calendar);
-		dialog3.show();
+		ownDialog.show();
 	}
 
 	/**
@@ -130,7 +130,7 @@ public class DateWheelDialog extends DialogManager {
 		wheelMain.setShowHourMinute(showHourMinute);
 		wheelMain.setShowDay(showHourMinute);
 		wheelMain.setupWheels(calendar);
-		dialog3.show();
+		ownDialog.show();
 	}
 
 	/**
@@ -140,12 +140,12 @@ public class DateWheelDialog extends DialogManager {
 		showHourMinute = true; // 显示时分
 		wheelMain.setShowHourMinute(showHourMinute);
 		wheelMain.setupWheels(calendar);
-		dialog3.show();
+		ownDialog.show();
 	}
 
 	@Override
 	public void dismissDialog() {
-		dialog3.dismiss();
+		ownDialog.dismiss();
 	}
 
 	public boolean getShowHourMinute() {

@@ -28,7 +28,7 @@ public class DateWheelDialogTest {
         dialog.wheelMain.monthWheel.setCurrentItem(1);
         assertEquals(29, dialog.wheelMain.dayWheel.getAdapter().getItemsCount());
 
-        dialog.dialog3.findViewById(R.id.btn_sure).performClick();
+        dialog.ownDialog.findViewById(R.id.btn_sure).performClick();
 
         assertEquals("7", result[0]);
         assertEquals("2024-02-29 00:30", result[1]);
