@@ -2,7 +2,7 @@ package app.shared;
 
 import android.annotation.SuppressLint;
 
-import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.DateUtils;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.StringUtils;
 
@@ -71,7 +71,7 @@ public class CommonUtils {
 
                     long timeL = Long.parseLong(ms_timeStamp);
 
-                    s = DateUtils2.format(timeL, pattern, 8);
+                    s = DateUtils.format(timeL, pattern, 8);
 
                 } catch (NumberFormatException e) {
                     s = "";

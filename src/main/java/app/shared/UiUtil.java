@@ -11,7 +11,7 @@ import com.talriza.didihousekeeping.R;
 import com.talriza.kit.Kit;
 import com.talriza.kit.utils.http.WebRequest;
 import com.talriza.kit.utils.util.BitmapUtils;
-import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.DateUtils;
 import com.talriza.kit.utils.util.StringUtils;
 
 import java.util.Calendar;
@@ -50,7 +50,7 @@ public class UiUtil {
 			jsonDate = jsonDate.replace("/date(", "");
 			jsonDate = jsonDate.replace(")/", "");
 			try {
-				dateStr = DateUtils2.format(Long.parseLong(jsonDate), format, 8);
+				dateStr = DateUtils.format(Long.parseLong(jsonDate), format, 8);
 			} catch (NumberFormatException e) {
 			}
 		}

@@ -45,7 +45,7 @@ import com.talriza.kit.utils.media.AnimotionView;
 import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.ui.MToast;
 import com.talriza.kit.utils.ui.datetimepicker.DateTimePicker;
-import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.DateUtils;
 import com.talriza.kit.utils.util.FileUtils;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.SharedPrefs;
@@ -489,7 +489,7 @@ public class NewSubActivity extends RootActivity implements VoiceRecorder.Record
 		if (StringUtils.isEmpty(subTime)) {
 			AlertHelper.showToast(currentInstance, "请选择预约时间");
 		} else {
-			subTimeMillis = DateUtils2.parse(subTime, "yyyy-MM-dd HH:mm").getTime();
+			subTimeMillis = DateUtils.parse(subTime, "yyyy-MM-dd HH:mm").getTime();
 			if (Serfuwuxiangmu.isDay(serviceCode) && "".equals(area)) {
 				MToast.show(currentInstance, "保洁面积不能为空");
 			} else if (Serfuwuxiangmu.isNew(serviceCode) && "".equals(area)) {

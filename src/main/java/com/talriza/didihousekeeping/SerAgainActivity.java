@@ -44,7 +44,7 @@ import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.ui.LruBitmapCache;
 import com.talriza.kit.utils.ui.wheelview.DialogManager;
 import com.talriza.kit.utils.ui.wheelview.DateWheelDialog;
-import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.DateUtils;
 import com.talriza.kit.utils.util.FileUtils;
 import com.talriza.kit.utils.util.SharedPrefs;
 import com.talriza.kit.utils.util.StringUtils;
@@ -208,7 +208,7 @@ public class SerAgainActivity extends RootActivity implements
         if (StringUtils.isEmpty(sertime)) {
             AlertHelper.showToast(me, "请选择服务时间");
         } else {
-            Date dateTime = DateUtils2.parse(sertime, "yyyy-MM-dd HH:mm");
+            Date dateTime = DateUtils.parse(sertime, "yyyy-MM-dd HH:mm");
             time = dateTime.getTime();
             if (StringUtils.isEmpty(name)) {
                 AlertHelper.showToast(me, "请输入您的姓名");

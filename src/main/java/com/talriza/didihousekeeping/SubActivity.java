@@ -49,7 +49,7 @@ import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.ui.MToast;
 import com.talriza.kit.utils.ui.datetimepicker.DateTimePickListener;
 import com.talriza.kit.utils.ui.datetimepicker.DateTimePicker;
-import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.DateUtils;
 import com.talriza.kit.utils.util.FileUtils;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.SharedPrefs;
@@ -527,7 +527,7 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
             AlertHelper.showToast(instance, "请选择服务时间");
             return ok;
         } else {
-            timeNum = DateUtils2.parse(subtimes, "yyyy-MM-dd HH:mm").getTime();
+            timeNum = DateUtils.parse(subtimes, "yyyy-MM-dd HH:mm").getTime();
         }
         if (StringUtils.isEmpty(subaddress)) {// 地址
             AlertHelper.showToast(instance, "请选择您需要服务的地址");

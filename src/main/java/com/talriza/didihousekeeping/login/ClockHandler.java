@@ -3,7 +3,7 @@ package com.talriza.didihousekeeping.login;
 import android.os.Handler;
 import android.os.Message;
 
-import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.DateUtils;
 
 class ClockHandler extends Handler {
     final OrderMessageActivity activity;
@@ -20,7 +20,7 @@ class ClockHandler extends Handler {
                 break;
 
             case 1:
-                String now = DateUtils2.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss", 0);
+                String now = DateUtils.format(System.currentTimeMillis(), "yyyy-MM-dd HH:mm:ss", 0);
                 activity.orderView.getTv_end().setText(now + "");
                 activity.handler.sendEmptyMessageDelayed(1, 1000);
                 break;

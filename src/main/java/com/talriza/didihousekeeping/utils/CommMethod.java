@@ -11,7 +11,7 @@ import com.talriza.didihousekeeping.R;
 import com.talriza.kit.Kit;
 import com.talriza.kit.utils.http.WebRequest;
 import com.talriza.kit.utils.util.BitmapUtils;
-import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.DateUtils;
 import com.talriza.kit.utils.util.StringUtils;
 import com.talriza.kit.utils.util.Out;
 
@@ -57,7 +57,7 @@ public class CommMethod {
 			// string.
 			String time = riqi.toLowerCase().replace("/date(", "").replace(")/", "");
 			try {
-				realtime = DateUtils2.format(Long.parseLong(time), format, 8);// 8时区
+				realtime = DateUtils.format(Long.parseLong(time), format, 8);// 8时区
 				Out.i("CommMethod", "时间: " + realtime);
 			} catch (NumberFormatException e) {
 				Out.e("CommMethod", "时间值错误");

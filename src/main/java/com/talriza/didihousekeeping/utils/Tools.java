@@ -2,7 +2,7 @@ package com.talriza.didihousekeeping.utils;
 
 import android.annotation.SuppressLint;
 
-import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.DateUtils;
 import com.talriza.kit.utils.util.StringUtils;
 import com.talriza.kit.utils.util.Out;
 
@@ -43,7 +43,7 @@ public class Tools {
 				return riqi;
 			String time = riqi.replace("/date(", "").replace(")/", "");
 			try {
-				realtime = DateUtils2.format(Long.parseLong(time), format, 8);// 8时区
+				realtime = DateUtils.format(Long.parseLong(time), format, 8);// 8时区
 				Out.i("CommMethod", "时间: " + realtime);
 			} catch (NumberFormatException e) {
 				Out.e("CommMethod", "时间值错误");

@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import com.talriza.kit.R;
-import com.talriza.kit.utils.util.DateUtils2;
+import com.talriza.kit.utils.util.DateUtils;
 import com.talriza.kit.utils.util.Out;
 
 import java.util.Calendar;
@@ -79,13 +79,13 @@ public class DateWheelDialog extends DialogManager {
 	public void setDate(String date) {
 		Date d;
 		try {
-			d = DateUtils2.parseDate(date, "yyyy-MM-dd HH:mm:ss");
+			d = DateUtils.parseDate(date, "yyyy-MM-dd HH:mm:ss");
 			if (d == null) {
-				d = DateUtils2.parseDate(date, "yyyy-MM-dd HH:mm");
+				d = DateUtils.parseDate(date, "yyyy-MM-dd HH:mm");
 				Out.info("d is nil, use no sec mode.");
 			}
 			if (d == null) {
-				d = DateUtils2.parseDate(date, "yyyy-MM-dd");
+				d = DateUtils.parseDate(date, "yyyy-MM-dd");
 				Out.info("d is nil, use no time mode.");
 			}
 			if (d != null) {

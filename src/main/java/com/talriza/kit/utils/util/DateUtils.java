@@ -5,7 +5,7 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-public class DateUtils2 {
+public class DateUtils {
 
 	public static String format(long millis, String pattern, int zoneHours) {
 		SimpleDateFormat sdf = new SimpleDateFormat(pattern, Locale.CHINA);
