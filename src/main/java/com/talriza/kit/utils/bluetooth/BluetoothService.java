@@ -729,7 +729,7 @@ public class BluetoothService {
                 foundDevices.put(device.getAddress(), device);
 
                 // 未配对（非 BOND_BONDED）的设备
-                if (device.getBondState() != 12) {
+                if (device.getBondState() != BluetoothDevice.BOND_BONDED) {
                     unpairedDevices.put(device.getAddress(), device);
                 }
             } else if (BluetoothAdapter.ACTION_DISCOVERY_FINISHED.equals(action)) {

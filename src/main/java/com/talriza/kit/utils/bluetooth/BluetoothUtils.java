@@ -18,7 +18,7 @@ import com.talriza.kit.utils.util.Out;
 public class BluetoothUtils implements ConnectionListener {
 
     /**
-     * Same key that BluetoothStateReceiver reads as a literal string, so change both together.
+     * The profile-state key that BluetoothStateReceiver reads.
      */
     static final String EXTRA_PROFILE_STATE = "android.bluetooth.profile.extra.STATE";
     public static final int DATA_WHAT = 0x01;

@@ -48,7 +48,7 @@ class WheelGestureListener extends GestureDetector.SimpleOnGestureListener {
 		if (wheelView.isCyclic) {
 			// A cyclic wheel gets an almost unbounded range of ±Integer.MAX_VALUE. Otherwise the
 			// range is 0 to items times item height.
-			max = 0x7FFFFFFF;
+			max = Integer.MAX_VALUE;
 		}else{
 			max = wheelView.adapter.getItemsCount() * wheelView.getItemHeight();
 		}
