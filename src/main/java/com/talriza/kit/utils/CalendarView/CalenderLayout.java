@@ -100,7 +100,7 @@ public class CalenderLayout extends LinearLayout implements
 			String dateString=currentYear+"-"+currentMonth+"-"+currentDay; 
 			DateFormat formater = new SimpleDateFormat("yyyy-MM-dd",Locale.CHINA);     
 			try {
-				Date date = (Date)formater.parse(dateString);
+				Date date = formater.parse(dateString);
 				
 				Calendar calendar = Calendar.getInstance();
 				calendar.setTime(date);

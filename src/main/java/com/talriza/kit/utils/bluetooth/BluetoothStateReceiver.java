@@ -22,7 +22,7 @@ class BluetoothStateReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         Out.debug("蓝牙设备状态变更");
         Out.info(intent.getAction());
-        BluetoothDevice device = (BluetoothDevice) intent
+        BluetoothDevice device = intent
                 .getParcelableExtra(BluetoothDevice.EXTRA_DEVICE);
         Out.info("Device:" + device.getName() + "," + device.getAddress() + ","
                 + device.getBondState());
