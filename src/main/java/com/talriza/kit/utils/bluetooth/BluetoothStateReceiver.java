@@ -29,8 +29,8 @@ class BluetoothStateReceiver extends BroadcastReceiver {
         // -1 is the fallback when the intent carries no profile state. ACTION_FOUND intents, the
         // only action BluetoothUtils registers for, carry EXTRA_DEVICE, EXTRA_NAME, EXTRA_RSSI and
         // EXTRA_CLASS, so they take this branch.
-        int i = intent.getIntExtra(BluetoothUtils.EXTRA_PROFILE_STATE, -1);
-        switch (i) {
+        int state = intent.getIntExtra(BluetoothUtils.EXTRA_PROFILE_STATE, -1);
+        switch (state) {
             case -1:
                 Out.debug("广播异常");
                 break;

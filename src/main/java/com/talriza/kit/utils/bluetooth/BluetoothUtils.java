@@ -92,9 +92,9 @@ public class BluetoothUtils implements ConnectionListener {
     }
 
     public void registerFoundReceiver(BroadcastReceiver receiver) {
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction(BluetoothDevice.ACTION_FOUND);
-        mContext.registerReceiver(receiver, localIntentFilter);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(BluetoothDevice.ACTION_FOUND);
+        mContext.registerReceiver(receiver, filter);
     }
 
     public static boolean isConnected() {

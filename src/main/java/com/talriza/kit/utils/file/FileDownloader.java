@@ -76,14 +76,14 @@ public class FileDownloader {
         }
         // A relative path under FileUtils.getRootPath(). When empty, it falls back to the
         // IMAGE_CACHE module path from the kit config.
-        String localCue = fileRequest.getSavePath();
-        if (StringUtils.isNotEmpty(localCue)) {
-            localCue = fileRequest.getSavePath();
+        String savePath = fileRequest.getSavePath();
+        if (StringUtils.isNotEmpty(savePath)) {
+            savePath = fileRequest.getSavePath();
         } else {
-            localCue = Kit.getInstance().config.initModules(KitConfig.CONFIG.IMAGE_CACHE)
+            savePath = Kit.getInstance().config.initModules(KitConfig.CONFIG.IMAGE_CACHE)
                     .toString();
         }
-        String path = FileUtils.getRootPath() + localCue;
+        String path = FileUtils.getRootPath() + savePath;
         Out.debugTagged("httpConnectionGet", "path=" + path);
         String localfileName = fileRequest.getFileName();
         // Without an explicit name, the name comes from the URL, so two URLs that yield the same

@@ -86,9 +86,9 @@ public class WheelDatePicker {
 
 		// year
 		yearWheel = (WheelView) view.findViewById(R.id.year);
-		NumericWheelAdapter numericWheelAdapter1 = new NumericWheelAdapter(START_YEAR, END_YEAR);
+		NumericWheelAdapter yearAdapter = new NumericWheelAdapter(START_YEAR, END_YEAR);
 
-		yearWheel.setAdapter(numericWheelAdapter1);// 设置"年"的显示数据
+		yearWheel.setAdapter(yearAdapter);// 设置"年"的显示数据
 		yearWheel.setCyclic(true);// 可循环滚动
 		yearWheel.setLabel("年");// 添加文字
 		// The index is counted from START_YEAR; for example, 2000 with a start of 1990 is index
