@@ -172,7 +172,7 @@ public class BluetoothService {
      * Unregister the default receiver
      */
     public void unregisterDefaultReceiver() {
-        // Android throws IllegalArgumentException for a receiver that is not registered. close2()
+        // Android throws IllegalArgumentException for a receiver that is not registered. close()
         // calls this, so it expects registerDefaultReceiver() to have run first.
         context.unregisterReceiver(receiver);
     }
@@ -272,7 +272,7 @@ public class BluetoothService {
     /**
      * 断开连接
      */
-    public void close2() {
+    public void close() {
         // Closing the socket first unblocks any pending connect() or read(), which then post their
         // own error messages. The default receiver is unregistered last.
         if (isConnected()) {
@@ -598,7 +598,7 @@ public class BluetoothService {
                     "null,no connected"));
         } else {
             try {
-                // Streams are fetched once per connection and kept until close2() clears them.
+                // Streams are fetched once per connection and kept until close() clears them.
                 if (inputStream == null) {
                     inputStream = socket.getInputStream();
                 }
