@@ -75,9 +75,9 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 	}
 	public void connect(BluetoothDevice device){
 		if(device==null){
-			o("connect device is null");
+			log("connect device is null");
 		}else{
-			o("start connect...");
+			log("start connect...");
 			// autoConnect is false, so this makes a direct connection attempt. Callbacks come to
 			// this object.
 			if(mBluetoothGatt!=null){
@@ -95,8 +95,8 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 	}
 	@Override
 	public void onLeScan(BluetoothDevice device, int rssi, byte[] scanRecord) {
-		o("Address:         " + device.getAddress());
-		o("Name:         " + device.getName());
+		log("Address:         " + device.getAddress());
+		log("Name:         " + device.getName());
 		if(isSaveDevice(device,rssi,scanRecord)){
 			// A later accepted device replaces an earlier one.
 			this.device = device;
@@ -138,13 +138,13 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 	public boolean writeCharacteristic(BluetoothGattCharacteristic writeCharacteristic){
 		boolean isSucess = false;
 		if(writeCharacteristic==null){
-			o("writeCharacteristic is null");
+			log("writeCharacteristic is null");
 		}else{
 			// The subclass hook runs before the write, so it can set the characteristic's value
 			// that gets sent.
 			setWriteCharacteristic(writeCharacteristic);
 			isSucess = mBluetoothGatt.writeCharacteristic(writeCharacteristic);
-			o("-->send message isSucess: "+isSucess);
+			log("-->send message isSucess: "+isSucess);
 		}
 		return isSucess;
 			
@@ -152,24 +152,24 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 	public boolean notifyCharacteristic(BluetoothGattCharacteristic readCharacteristic){
 		boolean isSucess = false;
 		if(readCharacteristic==null){
-			o("readCharacteristic is null");
+			log("readCharacteristic is null");
 		}else{
 			// This only enables delivery on this side; the peripheral sends notifications only
 			// after the descriptor write below.
 			isSucess = mBluetoothGatt.setCharacteristicNotification(readCharacteristic, true);
-			o("setCharacteristicNotification isSucess:"+isSucess);
+			log("setCharacteristicNotification isSucess:"+isSucess);
 			logCharacteristic(readCharacteristic);
 			// client characteristic configuration descriptor
 			String uuidString = "00002902-0000-1000-8000-00805f9b34fb";
 			BluetoothGattDescriptor descriptor = readCharacteristic.getDescriptor(UUID.fromString(uuidString));
 			if(descriptor==null){
-				o("cannot find descriptor by uuid "+uuidString+" in readCharacteristic");
+				log("cannot find descriptor by uuid "+uuidString+" in readCharacteristic");
 				// Returns false even though local notification was already enabled above.
 				return false;
 			}
 			descriptor.setValue(BluetoothGattDescriptor.ENABLE_NOTIFICATION_VALUE);
 			boolean iswriteok = mBluetoothGatt.writeDescriptor(descriptor);
-			o("writeDescriptor isSucess:"+iswriteok);
+			log("writeDescriptor isSucess:"+iswriteok);
 			// True only when both the local enable and the descriptor write were accepted for
 			// sending.
 			isSucess = (iswriteok&&isSucess);
@@ -179,7 +179,7 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 	public boolean notifyCharacteristic(){
 		return notifyCharacteristic(readCharacteristic);					
 	}
-	public void o(String text) {
+	public void log(String text) {
 		Log.e("org.example.ble.BleUtils", text);
 		
 	}
@@ -232,9 +232,9 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 	@Override
 	public void onConnectionStateChange(BluetoothGatt gatt, int status,
 			int newState) {
-		o("onConnectionStateChange ");
-		o("status (gatt status) :      " + status);
-		o("newState (connected status):        " + newState);
+		log("onConnectionStateChange ");
+		log("status (gatt status) :      " + status);
+		log("newState (connected status):        " + newState);
 		
 		// Dispatches on newState only; the gatt status is passed on unchecked, so a hook may be
 		// called with a failure status.
@@ -267,15 +267,15 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 	public void onCharacteristicRead(BluetoothGatt gatt,
 			BluetoothGattCharacteristic characteristic, int status) {
 		// 读取设备数据
-		o("onCharacteristicRead");
-		o("status:        " + status);
-		o("UUID:        " + characteristic.getUuid());
+		log("onCharacteristicRead");
+		log("status:        " + status);
+		log("UUID:        " + characteristic.getUuid());
 		byte[] data = characteristic.getValue();
 		String str16 = app.shared.CryptoUtil.toHex(data);
-		o("data 16:        " + str16);
+		log("data 16:        " + str16);
 		// Decodes with the platform default charset.
 		String value = new String(data);
-		o(value);
+		log(value);
 		super.onCharacteristicRead(gatt, characteristic, status);
 	}
 
@@ -283,15 +283,15 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 	public void onCharacteristicWrite(BluetoothGatt gatt,
 			BluetoothGattCharacteristic characteristic, int status) {
 		// 发送数据推送消息
-		o("onCharacteristicWrite");
-		o("status:        " + status);
-		o("UUID:        " + characteristic.getUuid());
+		log("onCharacteristicWrite");
+		log("status:        " + status);
+		log("UUID:        " + characteristic.getUuid());
 		byte[] data = characteristic.getValue();
 		for (byte x : data) {
-			o("->" + x);
+			log("->" + x);
 		}
 		String str16 = app.shared.CryptoUtil.toHex(data);
-		o("data 16:        " + str16);
+		log("data 16:        " + str16);
 		super.onCharacteristicWrite(gatt, characteristic, status);
 	}
 
@@ -331,20 +331,20 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 		for (BluetoothGattDescriptor descriptor : characteristic
 				.getDescriptors()) {
 			if (descriptor != null) {
-				o("descriptor getUuid:        " + descriptor.getUuid());
-				o("descriptor getPermissions:        "
+				log("descriptor getUuid:        " + descriptor.getUuid());
+				log("descriptor getPermissions:        "
 						+ descriptor.getPermissions());
 				byte[] data = descriptor.getValue();
 				if (data != null) {
 					for (byte x : data) {
-						o("->" + x);
+						log("->" + x);
 					}
 				} else {
-					o("Value is null");
+					log("Value is null");
 				}
 
 			} else {
-				o("descriptor is null.");
+				log("descriptor is null.");
 			}
 		}
 	}
@@ -360,20 +360,20 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 		Log.e("org.example.ble.BleUtils","Services size:        " + list.size() + ",status:        " + status);
 		for (BluetoothGattService service : list) {
 			try{
-				o("service getInstanceId:        " + service.getInstanceId());
-				o("service Type:        " + service.getType());
-				o("service UUID:        " + service.getUuid());
+				log("service getInstanceId:        " + service.getInstanceId());
+				log("service Type:        " + service.getType());
+				log("service UUID:        " + service.getUuid());
 				List<BluetoothGattCharacteristic> Characteristics = service
 						.getCharacteristics();
-				o("----------------------------------------BluetoothGattService getCharacteristics size:        "
+				log("----------------------------------------BluetoothGattService getCharacteristics size:        "
 						+ Characteristics.size());
 				for (BluetoothGattCharacteristic characteristic : Characteristics) {
 					if (characteristic != null) {
-						o("characteristic uuid:   "+characteristic.getUuid());
+						log("characteristic uuid:   "+characteristic.getUuid());
 						// UUID.fromString throws on a malformed string; the catch below logs it
 						// and skips the rest of that service.
 						if(characteristic.getUuid().equals(UUID.fromString(getReadUUID()))){
-							o("find Read UUID :      "+characteristic.getUuid());
+							log("find Read UUID :      "+characteristic.getUuid());
 							readCharacteristic = characteristic;
 							// The hook runs on a new thread and reads the field when it runs, not
 							// the value captured here. The order of the read and write hooks is
@@ -388,7 +388,7 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 							});
 						}else if(characteristic.getUuid().equals(UUID.fromString(getWriteUUID()))){
 							writeCharacteristic = characteristic;
-							o("find Write UUID:        "+characteristic.getUuid());
+							log("find Write UUID:        "+characteristic.getUuid());
 							go(new Runnable() {
 								
 								@Override
@@ -402,7 +402,7 @@ public abstract class BleBaseUtils extends BluetoothGattCallback implements Blue
 						
 						
 					} else {
-						o("characteristic is null.");
+						log("characteristic is null.");
 					}
 
 				}
