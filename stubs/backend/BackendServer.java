@@ -874,8 +874,7 @@ public class BackendServer {
             return ok("支付成功", null, null);
         }
         log(o, "等待支付宝付款 " + money(rest) + " 元");
-        JsonObject r = newDeal(user, "order", rest, "订单" + str(o, "paidanbianhao") + "支付", str(o, "serddpaidanid"));
-        return r;
+        return newDeal(user, "order", rest, "订单" + str(o, "paidanbianhao") + "支付", str(o, "serddpaidanid"));
     }
 
     void paid(JsonObject user, JsonObject o, String way) {

@@ -141,8 +141,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler {
 	 */
 	private String[] listCrashFiles(Context context) {
 		File dir = context.getFilesDir();
-		String[] crashFiles = dir.list(new CrashReportFilter(this));
-		return crashFiles;
+		return dir.list(new CrashReportFilter(this));
 	}
 
 	/**

@@ -33,15 +33,13 @@ public class DialogManager {
 	}
 
 	public static Dialog createDialogWithStyle(Context context, int layoutId, int styleId) {
-		Dialog dialog = null;
-		dialog = new Dialog(context, styleId);
+		Dialog dialog = new Dialog(context, styleId);
 		dialog.setContentView(layoutId);
 		return dialog;
 	}
 
 	public static Dialog createDialog(Context context,int layoutId) {
-		Dialog dialog = null;
-		dialog = new Dialog(context, R.style.loading_dialog);
+		Dialog dialog = new Dialog(context, R.style.loading_dialog);
 		dialog.setContentView(layoutId);
 		return dialog;
 	}
@@ -51,8 +49,7 @@ public class DialogManager {
 	 * settings unchanged.
 	 */
 	public Dialog createCancelableDialog(int layoutId) {
-		Dialog dialog = null;
-		dialog = new Dialog(context, R.style.loading_dialog);
+		Dialog dialog = new Dialog(context, R.style.loading_dialog);
 		dialog.setContentView(layoutId);
 		dialog.setCancelable(true);
 		dialog.setCanceledOnTouchOutside(true);
@@ -67,8 +64,7 @@ public class DialogManager {
 	}
 
 	public View findViewCompat(int id) {
-		View view = findView(id);
-		return view;
+		return findView(id);
 	}
 
 	public int getMode() {
