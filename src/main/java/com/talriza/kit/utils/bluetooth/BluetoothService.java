@@ -120,7 +120,7 @@ public class BluetoothService {
      */
     public void requestDiscoverable() {
         // Only asks when the adapter is not already both connectable and discoverable. The request
-        // at 427 is for 300 seconds.
+        // is for 300 seconds.
         if (adapter.getScanMode() != BluetoothAdapter.SCAN_MODE_CONNECTABLE_DISCOVERABLE) {
             Intent requestDiscoverable = new Intent(BluetoothAdapter.ACTION_REQUEST_DISCOVERABLE);
             requestDiscoverable.putExtra(BluetoothAdapter.EXTRA_DISCOVERABLE_DURATION, 300);
