@@ -109,9 +109,9 @@ public class CalenderLayout extends LinearLayout implements
 				// gives day 30.
 				calendar.add(Calendar.YEAR, yearOffset); 
 				calendar.add(Calendar.MONTH, monthOffset);
-				Date date2= calendar.getTime();
-				System.out.println(formater.format(date2));
-				monthChangeListener.onMonthChanged(formater.format(date2));
+				Date shownDate= calendar.getTime();
+				System.out.println(formater.format(shownDate));
+				monthChangeListener.onMonthChanged(formater.format(shownDate));
 			} catch (ParseException e) {
 				e.printStackTrace();
 				// On a parse failure the listener receives null instead of a date.
