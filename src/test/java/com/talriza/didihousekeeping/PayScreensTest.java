@@ -50,13 +50,19 @@ public class PayScreensTest {
         return activity;
     }
 
-    @Test
-    public void couponThenBalancePaysTheOrder() throws Exception {
-        Applogin login = ScreenSupport.signUp();
+    /** Tops the new account up by 100元 and returns its unused coupon. */
+    static Useyhq toppedUpCoupon(Applogin login) throws Exception {
         JsonObject deal = ScreenSupport.post("/appfuwu/chongzhi", "token", login.getToken(), "qianshu", "100");
         Backend.admin("alipay?dingdanid=" + deal.getAsJsonObject("data").get("dingdanid").getAsString());
         Useyhq coupon = new Gson().fromJson(ScreenSupport.post("/appfuwu/getyouhuiquan", "token", login.getToken(),
                 "type", "nouse").getAsJsonArray("datas").get(0), Useyhq.class);
+        return coupon;
+    }
+
+    @Test
+    public void couponThenBalancePaysTheOrder() throws Exception {
+        Applogin login = ScreenSupport.signUp();
+        Useyhq coupon = toppedUpCoupon(login);
         Serpaidan order = orderInService(login);
         PayMoneyActivity activity = payScreen(order);
         assertEquals("余额100.00元", activity.balanceText.getText().toString());
@@ -80,10 +86,7 @@ public class PayScreensTest {
     @Test
     public void aDeclinedCouponStaysOffThePayment() throws Exception {
         Applogin login = ScreenSupport.signUp();
-        JsonObject deal = ScreenSupport.post("/appfuwu/chongzhi", "token", login.getToken(), "qianshu", "100");
-        Backend.admin("alipay?dingdanid=" + deal.getAsJsonObject("data").get("dingdanid").getAsString());
-        Useyhq coupon = new Gson().fromJson(ScreenSupport.post("/appfuwu/getyouhuiquan", "token", login.getToken(),
-                "type", "nouse").getAsJsonArray("datas").get(0), Useyhq.class);
+        Useyhq coupon = toppedUpCoupon(login);
         Serpaidan order = orderInService(login);
         PayMoneyActivity activity = payScreen(order);
         activity.findViewById(R.id.rlQuan).performClick();
