@@ -30,6 +30,10 @@ public class DateTimeDialog extends AlertDialog implements DialogInterface.OnCli
 		setButton(context.getString(R.string.s_sure), this);
 		setButton2(context.getString(R.string.s_cancel), (OnClickListener) null);
 		calendar.setTimeInMillis(startTime);
+		dateTimePicker.calendar.setTimeInMillis(startTime);
+		dateTimePicker.updateDisplayedDates();
+		dateTimePicker.hourPicker.setValue(dateTimePicker.hour = calendar.get(Calendar.HOUR_OF_DAY));
+		dateTimePicker.minutePicker.setValue(dateTimePicker.minute = calendar.get(Calendar.MINUTE));
 		updateTitle(calendar.getTimeInMillis());
 	}
 

@@ -25,7 +25,7 @@ public class DateTimeDialogTest {
 	@Test
 	public void okHandsThePickedDateAndTimeToTheListener() {
 		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-		Calendar start = new GregorianCalendar(2026, 11, 16, 8, 30);
+		Calendar start = new GregorianCalendar(2025, 2, 10, 8, 30);
 		final long[] picked = new long[1];
 		DateTimeDialog dialog = new DateTimeDialog(activity, start.getTimeInMillis());
 		dialog.setOnDateSetListener(new DateTimeDialog.OnDateSetListener() {
@@ -44,10 +44,11 @@ public class DateTimeDialogTest {
 		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		shadowOf(Looper.getMainLooper()).idle();
 
-		Calendar expected = Calendar.getInstance();
+		Calendar expected = (Calendar) start.clone();
 		expected.add(Calendar.DAY_OF_MONTH, 1);
 		Calendar got = Calendar.getInstance();
 		got.setTimeInMillis(picked[0]);
+		assertEquals(expected.get(Calendar.YEAR), got.get(Calendar.YEAR));
 		assertEquals(expected.get(Calendar.DAY_OF_YEAR), got.get(Calendar.DAY_OF_YEAR));
 		assertEquals(15, got.get(Calendar.HOUR_OF_DAY));
 		assertEquals(45, got.get(Calendar.MINUTE));
