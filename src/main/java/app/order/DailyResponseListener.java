@@ -30,7 +30,7 @@ class DailyResponseListener implements Response.Listener<VWResponse> {
 
 	/**
 	 * Builds one styled radio per item and hands each to radioHandler as message 0 rather than
-	 * adding it here. 3 is sent only when checkResponse passes.
+	 * adding it here. 3 is sent whether or not checkResponse passes.
 	 */
 	public void handleDailyResponse(VWResponse response) {
 		Out.info("onResponse:" + response.getJsonString());
@@ -70,8 +70,8 @@ class DailyResponseListener implements Response.Listener<VWResponse> {
 				view.setChecked(false);
 				owner.radioHandler.obtainMessage(0, view).sendToTarget();
 			}
-			owner.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
 		}
+		owner.sendMessage(BaseOrderDialog.MSG_HIDE_LOADING);
 	}
 
 }

@@ -1,6 +1,7 @@
 package com.talriza.didihousekeeping;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import testsupport.Backend;
 
@@ -85,6 +87,14 @@ public class OrderDetailJobsTest {
 
         afterChange(login, order, "mianji", "80.0");
         Backend.idleUntil(() -> screen.priceHolder.cashText.getText().toString().contains("160"), 20000);
+
+        // an item the server no longer lists: its refusal still takes the loading away
+        screen.order.setFuwuxiangmuid("999");
+        screen.actionHolder.changeButton.performClick();
+        Backend.idleUntil(() -> "没有服务项目".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (Dialog d : ShadowDialog.getShownDialogs())
+            assertFalse(d.isShowing() && d.findViewById(R.id.mProgressBar_dialog) != null);
     }
 
     @Test
