@@ -43,9 +43,9 @@ public class UiUtil {
 	// Parses a "/Date(millis)/" string and formats it.
 	@SuppressLint("DefaultLocale")
 	public static String formatJsonDate(String jsonDateString, String format) {
-		jsonDateString = jsonDateString.replace("+0800", "");
 		String dateStr = EMPTY;
 		if (StringUtils.isNotEmpty(jsonDateString)) {
+			jsonDateString = jsonDateString.replace("+0800", "");
 			String jsonDate = jsonDateString.toLowerCase();
 			jsonDate = jsonDate.replace("/date(", "");
 			jsonDate = jsonDate.replace(")/", "");
@@ -61,6 +61,7 @@ public class UiUtil {
 		int hour = -1;
 		if (StringUtils.isNotEmpty(jsonDateString)) {
 			String jsonDate = jsonDateString.toLowerCase();
+			jsonDate = jsonDate.replace("+0800", "");
 			jsonDate = jsonDate.replace("/date(", "");
 			jsonDate = jsonDate.replace(")/", "");
 			try {

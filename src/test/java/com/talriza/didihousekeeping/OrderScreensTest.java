@@ -34,6 +34,9 @@ public class OrderScreensTest {
         assertEquals(10, activity.orderList.getAdapter().getCount());
         Serpaidan last = (Serpaidan) activity.orderList.getAdapter().getItem(9);
         assertEquals(UiUtil.formatJsonDate(last.getCaozuoshijian(), "yyyy-MM-dd HH:mm"), activity.pendingTag);
+        assertEquals("", UiUtil.formatJsonDate(null, "yyyy-MM-dd HH:mm"));// a date the reply leaves out
+        assertEquals(18, UiUtil.parseHour("/Date(1900060200000+0800)/"));
+        assertTrue(app.shared.CommonUtils.isNight("/Date(1900060200000+0800)/"));
 
         activity.onFooterRefresh(activity.refreshView);
         Backend.idleUntil(() -> "没有更多了".equals(ShadowToast.getTextOfLatestToast()), 10000);
