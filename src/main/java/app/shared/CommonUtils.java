@@ -122,6 +122,7 @@ public class CommonUtils {
         if (StringUtils.isNotEmpty(ms_timeStamp)) {
             // /Date(1408939802680)/
             ms_timeStamp = ms_timeStamp.toLowerCase();
+            ms_timeStamp = ms_timeStamp.replace("+0800", "");
             ms_timeStamp = ms_timeStamp.replace("/date(", "");
             ms_timeStamp = ms_timeStamp.replace(")/", "");
             try {
