@@ -53,7 +53,7 @@ class NewSubOrderResponseListener implements Response.Listener {
 
             BeanUtils listBeanUtils = new BeanUtils(NewSubActivity.currentInstance, jsonString, new ServiceItemTypeToken(this).getType());
             NetBean<Serfuwuxiangmu, Serfuwuxiangmu> result = listBeanUtils.getNetBean();
-            if (result.isOk()) {
+            if (result.isOk() && result.getDatas() != null && result.getDatas().size() > 0) {
                 activity.selectedService = result.getDatas().get(0);
                 activity.serviceItemId = result.getDatas().get(0).getSerfuwuxiangmuid() + "";
                 activity.itemId = activity.serviceItemId;
@@ -63,7 +63,7 @@ class NewSubOrderResponseListener implements Response.Listener {
                 }
                 else
                     activity.selectorLayout.setVisibility(View.GONE);
-            } else {
+            } else if (!result.isOk()) {
                 AlertHelper.showToast(NewSubActivity.currentInstance, result.getInfo());
             }
         } else if (response.getRequestFlag() == 3) {

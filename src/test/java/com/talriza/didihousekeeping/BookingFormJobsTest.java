@@ -129,6 +129,10 @@ public class BookingFormJobsTest {
     @Test
     public void j32BookingFormSubmitsAndOpensTheLiveOrder() {
         NewSubActivity form = glassForm();
+        com.android.volley.talriza.VWResponse noItems = new com.android.volley.talriza.VWResponse();
+        noItems.setRequestFlag(1);
+        noItems.setJsonString("{\"isOk\":true,\"info\":\"获取成功\",\"datas\":[]}");
+        form.responseListener.onResponse(noItems);// an item list that comes back empty leaves the form as it is
         pickTime(form, false);
         form.areaEdit.setText("40");
         assertEquals("应付金额200.0元", form.shouldPayView.getText().toString());
