@@ -161,7 +161,6 @@ public class ReFindPassActivity extends RootActivity implements View.OnClickList
 			if (validateInput()) {
 				resetPassword(phone, password, code);
 				titleBar.showProgress();
-				instance.finish();
 			}
 		}
 	}

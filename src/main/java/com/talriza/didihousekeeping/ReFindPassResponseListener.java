@@ -29,6 +29,9 @@ class ReFindPassResponseListener implements Response.Listener {
         } else if (response.getRequestFlag() == 1) {
             AlertHelper.showToast(ReFindPassActivity.instance, netBean.getInfo());
             activity.titleBar.hideProgress();
+            if (netBean.isOk()) {
+                activity.finish();
+            }
         }
     }
 }

@@ -181,11 +181,16 @@ public class AccountJobsTest {
         type(screen, R.id.et_phone, phone);
         screen.findViewById(R.id.btn_getidcode).performClick();
         Backend.idleUntil(() -> !"请输入手机号!".equals(ShadowToast.getTextOfLatestToast()), 10000);
-        type(screen, R.id.et_idcode, Backend.admin("smscode?shouji=" + phone + "&type=back").get("info").getAsString());
+        String code = Backend.admin("smscode?shouji=" + phone + "&type=back").get("info").getAsString();
+        type(screen, R.id.et_idcode, code + "1");
         pin(screen, R.id.et_gridpasswordview, "999888");
         pin(screen, R.id.et_gridpasswordview1, "999888");
         screen.findViewById(R.id.btn_sure).performClick();
-        assertTrue(screen.isFinishing());
+        Backend.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), 10000);
+        assertFalse(screen.isFinishing());// a wrong code keeps the form to try again
+        type(screen, R.id.et_idcode, code);
+        screen.findViewById(R.id.btn_sure).performClick();
+        Backend.idleUntil(screen::isFinishing, 10000);
         Backend.idleUntil(() -> {
             try {
                 return canLogIn(phone, "999888");
