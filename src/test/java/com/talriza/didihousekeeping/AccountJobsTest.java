@@ -115,6 +115,9 @@ public class AccountJobsTest {
         assertEquals(known, password.getStringExtra(PasswordActivity.PHONE_EXTRA));
 
         CheckUserActivity check2 = Robolectric.buildActivity(CheckUserActivity.class).setup().get();
+        type(check2, R.id.et_user, "1391111");
+        check2.findViewById(R.id.btnNext).performClick();
+        assertEquals("您输入的手机号码不正确，请重新输入！", ShadowToast.getTextOfLatestToast());
         type(check2, R.id.et_user, "13911112222");
         check2.findViewById(R.id.btnNext).performClick();
         Backend.idleUntil(() -> ShadowAlertDialog.getLatestAlertDialog() != null, 10000);

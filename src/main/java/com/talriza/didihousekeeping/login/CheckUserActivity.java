@@ -94,7 +94,7 @@ public class CheckUserActivity extends RootActivity {
 	 *
 	 * @param username 用户名或电话号码
 	 */
-	private void verifyPhone(String username) {
+	void verifyPhone(String username) {
 		if (!StringUtils.isPhoneNumber(username)) {// 如果输入不正确，进行提示
 			MToast.showToast(context, "您输入的手机号码不正确，请重新输入！");
 		} else {

@@ -12,6 +12,6 @@ class CheckUserNextClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         String phone = activity.phoneEdit.getText().toString();
-        activity.requestLogin(phone);
+        activity.verifyPhone(phone);
     }
 }
