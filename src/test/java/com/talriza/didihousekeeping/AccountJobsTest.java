@@ -130,6 +130,7 @@ public class AccountJobsTest {
 
     @Test
     public void registerSendsTheCodeOnOpenAndOpensPerfect() throws Exception {
+        assertTrue(Robolectric.buildActivity(PhoneRegisterActivity.class).setup().get().isFinishing());// no phone to register
         String phone = String.format("135%08d", System.currentTimeMillis() % 100000000);
         Intent open = new Intent(app, PhoneRegisterActivity.class).putExtra(PhoneRegisterActivity.PHONE_EXTRA, phone);
         PhoneRegisterActivity reg = Robolectric.buildActivity(PhoneRegisterActivity.class, open).setup().get();

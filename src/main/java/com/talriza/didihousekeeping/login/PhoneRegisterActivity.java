@@ -51,11 +51,11 @@ public class PhoneRegisterActivity extends RootActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         phone = getIntent().getStringExtra(PHONE_EXTRA);
         if (StringUtils.isEmpty(phone)) {
             finish();
         } else {
-            super.onCreate(savedInstanceState);
             setContentLayout(R.layout.activity_phone_register);
             titleBar = new FullTitleBar(this);
             titleBar.setTitle("");
