@@ -110,6 +110,11 @@ public class HomeJobsTest {
         Intent details = nextStarted();
         assertEquals(HoseDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("青岛好帮手家政服务有限公司", ((Hoseqiye) details.getSerializableExtra("data")).getMingcheng());
+
+        String noHost = "Unable to resolve host \"example.invalid\": No address associated with hostname";
+        com.android.volley.talriza.VWResponse[] failed = new com.android.volley.talriza.VWResponse[1];
+        home.cashFragment.deliverError(r -> failed[0] = r, new com.android.volley.VolleyError(noHost));
+        assertEquals(noHost, new com.google.gson.Gson().fromJson(failed[0].getJsonString(), com.android.volley.talriza.NetBean.class).getInfo());
     }
 
     @Test

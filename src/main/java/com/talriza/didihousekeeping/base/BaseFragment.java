@@ -10,6 +10,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.talriza.GsonRequest;
 import com.android.volley.talriza.VWRequest;
 import com.android.volley.talriza.VWResponse;
+import com.google.gson.Gson;
 import com.talriza.didihousekeeping.widgets.LoadingDialog;
 import com.talriza.kit.utils.util.Out;
 import com.talriza.kit.utils.util.SharedPrefs;
@@ -100,7 +101,7 @@ public class BaseFragment extends com.talriza.kit.utils.ui.BaseFragment implemen
             VWResponse errorResponse = new VWResponse();
             // The error arrives through the normal response path. For example, the message
             // "timeout" gives {"isOk":"false","info":"timeout"}, and a null message gives "null".
-            errorResponse.setJsonString("{\"isOk\":\"false\",\"info\":\"" + error.getMessage() + "\"}");
+            errorResponse.setJsonString("{\"isOk\":\"false\",\"info\":" + new Gson().toJson(error.getMessage() + "") + "}");
             responseListener.onResponse(errorResponse);
         }
     }
