@@ -22,6 +22,7 @@ import com.android.volley.VolleyError;
 import com.android.volley.talriza.GsonRequest;
 import com.android.volley.talriza.VWRequest;
 import com.android.volley.talriza.VWResponse;
+import com.google.gson.Gson;
 import com.talriza.didihousekeeping.HomeActivity;
 import com.talriza.didihousekeeping.RequestHelper;
 import com.talriza.didihousekeeping.login.OrderMessageActivity;
@@ -64,8 +65,8 @@ public class RootActivity extends BaseFragmentActivity implements
 			VolleyError error) {
 		if (listener != null) {
 			VWResponse response = new VWResponse();
-			response.setJsonString("{\"isOk\":\"false\",\"info\":\""
-					+ error.getMessage() + "\"}");
+			response.setJsonString("{\"isOk\":\"false\",\"info\":"
+					+ new Gson().toJson(error.getMessage() + "") + "}");
 			listener.onResponse(response);
 		}
 	}
