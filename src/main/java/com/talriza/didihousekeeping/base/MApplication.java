@@ -87,7 +87,7 @@ public class MApplication extends Application {
     		for(Jiage j : jiageList){
     			float maxArea = parseFloatSafe(j.getMaxmianji());
     			float minArea = parseFloatSafe(j.getMinmianji());
-    			if(area < maxArea && area >= minArea){
+    			if(spId.equals(j.getSerfuwuxiangmuid()) && area < maxArea && area >= minArea){
     				return parseFloatSafe(j.getZongjia());
     			}
     		}

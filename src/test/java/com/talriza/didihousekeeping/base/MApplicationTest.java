@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import com.talriza.didihousekeeping.bean.Applogin;
+import com.talriza.didihousekeeping.bean.Jiage;
 import com.talriza.didihousekeeping.bean.Useryonghu;
 import com.talriza.kit.utils.util.SharedPrefs;
 
@@ -50,5 +51,22 @@ public class MApplicationTest {
 		assertEquals("女", app.getSex());
 		assertEquals("签名", app.getSignature());
 		assertEquals("备注", app.getRemark());
+	}
+
+	@Test
+	public void priceForAreaReadsTheTiersOfTheAskedItem() {
+		MApplication app = (MApplication) RuntimeEnvironment.getApplication();
+		java.util.ArrayList<Jiage> tiers = new java.util.ArrayList<Jiage>();
+		for (String[] t : new String[][] { { "101", "100" }, { "103", "260" } }) {
+			Jiage tier = new Jiage();
+			tier.setSerfuwuxiangmuid(t[0]);
+			tier.setMinmianji("0");
+			tier.setMaxmianji("60");
+			tier.setZongjia(t[1]);
+			tiers.add(tier);
+		}
+		app.setJiageList(tiers);
+
+		assertEquals(260, app.getPriceForArea("103", 40), 0);
 	}
 }
