@@ -31,7 +31,10 @@ public class DownloadDialogTest {
 		final byte[] body = new byte[10000];
 		for (int i = 0; i < body.length; i++) body[i] = (byte) i;
 		HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+		java.util.concurrent.atomic.AtomicInteger hits = new java.util.concurrent.atomic.AtomicInteger();
 		server.createContext("/voice.apk", ex -> {
+			hits.incrementAndGet();
+			try { Thread.sleep(300); } catch (InterruptedException e) { }
 			ex.sendResponseHeaders(200, body.length);
 			try (OutputStream out = ex.getResponseBody()) { out.write(body); }
 		});
@@ -42,6 +45,9 @@ public class DownloadDialogTest {
 			DownloadDialog dialog = new DownloadDialog(activity);
 			dialog.setUrl("http://127.0.0.1:" + server.getAddress().getPort() + "/voice.apk");
 			dialog.startDownload();
+			// the same file asked for again while it downloads is not fetched twice
+			com.talriza.kit.Kit.getInstance().fileLoader.startDownload(
+					(com.talriza.kit.utils.file.FileRequest) org.robolectric.util.ReflectionHelpers.getField(dialog, "request"));
 
 			Intent install = null;
 			for (int i = 0; i < 200 && install == null; i++) {
@@ -53,6 +59,7 @@ public class DownloadDialogTest {
 			assertEquals(android.net.Uri.fromFile(file).toString(), install.getData().toString());
 			assertEquals(100, dialog.progress);
 			assertArrayEquals(body, Files.readAllBytes(file.toPath()));
+			assertEquals(1, hits.get());
 		} finally {
 			server.stop(0);
 		}

@@ -1,5 +1,7 @@
 package com.talriza.kit.utils.file;
 
+import com.talriza.kit.utils.util.CryptoUtils;
+
 /**
  * 下载文件任务
  * 
@@ -33,6 +35,8 @@ class FileDownloadTask implements Runnable
 				loader.downloadAvatar(request);
 				break;
 		}
+		// The URL counts as downloading until its task has run.
+		loader.downloadingUrls.put(CryptoUtils.md5(request.getUrl()), false);
 	}
 
 }

@@ -334,7 +334,6 @@ public class FileLoader
 		else {
 			downloadingUrls.put(CryptoUtils.md5(request.getUrl()), true);
 			executor.submit(new FileDownloadTask(this, request));
-			downloadingUrls.put(CryptoUtils.md5(request.getUrl()), false);
 		}
 		
 	}
