@@ -27,8 +27,8 @@ import java.util.List;
 public class ContactsReader {
 	private static final int DEFAULT_TOKEN = 3;
 	/**
-	 * Filled asynchronously. Each completed query appends to this list, and searchContacts and
-	 * loadContacts both return the same list object.
+	 * Filled asynchronously. Each completed query replaces what this list holds, and searchContacts
+	 * and loadContacts both return the same list object.
 	 */
 	List<ContactInfo> contacts = new ArrayList<ContactInfo>();
 	/**
@@ -59,6 +59,7 @@ public class ContactsReader {
 		@Override
 		protected void onQueryComplete(int token, Object cookie, Cursor cursor) {
 			resolver = context.getContentResolver();
+			contacts.clear();
 			// On a fresh cursor, moveToNext moves to the first row, so false means the result is
 			// empty.
 			if (cursor == null || !cursor.moveToNext()) {

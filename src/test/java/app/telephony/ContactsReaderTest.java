@@ -47,7 +47,9 @@ public class ContactsReaderTest {
 
 	@Test
 	public void searchMatchesPartOfTheNumber() {
-		List<ContactInfo> contacts = new ContactsReader(RuntimeEnvironment.getApplication()).searchContacts("0000002");
+		ContactsReader reader = new ContactsReader(RuntimeEnvironment.getApplication());
+		reader.loadContacts();
+		List<ContactInfo> contacts = reader.searchContacts("0000002");
 		assertEquals(1, contacts.size());
 		assertEquals("李四", contacts.get(0).getName());
 	}
