@@ -30,7 +30,7 @@ public class CallLogManager {
         this.context = context;
     }
     /**
-     * Shared by every query of this instance. Each completed query appends its rows here, and
+     * Shared by every query of this instance. Each completed query replaces what it holds, and
      * queryCalls and queryCallsByNumber both return this same list object.
      */
     List<CallLogRecord> records = new ArrayList<CallLogRecord>();
@@ -64,7 +64,8 @@ public class CallLogManager {
         protected void onQueryComplete(int token, Object cookie, android.database.Cursor cursor) {
 
             // An empty result is only logged. The listener is not called and records stays
-            // unchanged.
+            // empty.
+            records.clear();
             if(cursor != null && cursor.moveToFirst()){
 
                 do {

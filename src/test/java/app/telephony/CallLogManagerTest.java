@@ -34,6 +34,8 @@ public class CallLogManagerTest {
 
 		manager.insertCall("13900000001", date, 1);
 		manager.insertCall("13800000002", date, 1);
+		manager.queryCalls();
+		found.clear();
 		manager.queryCallsByNumber("0000001");
 
 		assertEquals(2, inserted.size());
