@@ -3,14 +3,13 @@ package com.talriza.didihousekeeping;
 import android.content.Intent;
 
 import com.android.volley.Response;
+import com.android.volley.talriza.BeanUtils;
 import com.android.volley.talriza.NetBean;
 import com.android.volley.talriza.VWResponse;
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.kit.utils.ui.AlertHelper;
 import com.talriza.kit.utils.util.Out;
-
-import app.util.JsonUtil;
 
 class PerfectResponseListener implements Response.Listener {
     final PerfectActivity activity;
@@ -26,7 +25,7 @@ class PerfectResponseListener implements Response.Listener {
 
     public void handleResponse(VWResponse response) {
         Out.debugTagged("response", "" + response.getJsonString());
-        NetBean<Applogin, Applogin> netBean = (NetBean<Applogin, Applogin>) JsonUtil.fromJson(response.getJsonString(), new AppLoginTypeToken(this).getType());
+        NetBean<Applogin, Applogin> netBean = new BeanUtils<Applogin, Applogin>(activity.activityContext, response.getJsonString(), new AppLoginTypeToken(this).getType()).getNetBean();
         if (response.getRequestFlag() == 0) {
             if (netBean != null && netBean.isOk()) {
 

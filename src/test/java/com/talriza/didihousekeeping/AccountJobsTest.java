@@ -16,6 +16,7 @@ import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.android.volley.talriza.VWResponse;
 import com.talriza.didihousekeeping.base.MApplication;
 import com.talriza.didihousekeeping.bean.Applogin;
 import com.talriza.didihousekeeping.login.CheckUserActivity;
@@ -167,6 +168,11 @@ public class AccountJobsTest {
         Intent open = new Intent(app, PerfectActivity.class).putExtra("TOKEN", token).putExtra("PHONE", phone)
                 .putExtra("MIMA", "123456");
         PerfectActivity perfect = Robolectric.buildActivity(PerfectActivity.class, open).setup().get();
+        VWResponse empty = new VWResponse();
+        empty.setRequestFlag(1);
+        empty.setJsonString("");
+        perfect.responseListener.onResponse(empty);// an empty reply leaves the screen open
+        assertFalse(perfect.isFinishing());
         type(perfect, R.id.et_name, "王小明");
         perfect.findViewById(R.id.btn_finish).performClick();
         Backend.idleUntil(() -> perfect.isFinishing(), 10000);
