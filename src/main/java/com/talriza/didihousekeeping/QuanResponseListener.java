@@ -43,6 +43,10 @@ class QuanResponseListener implements Response.Listener {
                         activity.couponId = orderList.get(--size).getUseryhqid() + "";
                         activity.adapter = new CouponAdapter(QuanActivity.instance, orderList);
                         activity.couponList.setAdapter(activity.adapter);
+                    } else {
+                        activity.couponId = "";
+                        activity.adapter = null;
+                        activity.couponList.setAdapter(null);
                     }
                     activity.pullToRefreshView.onHeaderRefreshComplete();
                 } else {

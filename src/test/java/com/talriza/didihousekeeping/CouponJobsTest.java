@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.android.volley.talriza.VWResponse;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.talriza.didihousekeeping.base.MApplication;
@@ -180,6 +181,11 @@ public class CouponJobsTest {
         assertEquals(2, list.getAdapter().getCount());
         list.performItemClick(null, 0, 0);
         assertEquals("20元朋友圈分享券", ((Useyhq) nextStarted().getSerializableExtra("QUAN")).getBiaoti());
+        VWResponse noneOnTab = new VWResponse();
+        noneOnTab.setJsonString("{\"isOk\":true,\"info\":\"获取成功\",\"datas\":[]}");
+        quan.isLoadNext = false;
+        quan.responseListener.onResponse(noneOnTab);// a tab whose list is empty shows none of the last tab's coupons
+        assertEquals(null, list.getAdapter());
 
         CouponsActivity coupons = open(CouponsActivity.class, null);
         ListView usable = coupons.findViewById(R.id.list_coupons);
