@@ -28,7 +28,9 @@ import app.shared.VoiceRecorder;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.android.volley.talriza.BeanUtils;
 import com.android.volley.talriza.GsonRequest;
+import com.android.volley.talriza.NetBean;
 import com.android.volley.talriza.VWRequest;
 import com.android.volley.talriza.VWResponse;
 import com.talriza.didihousekeeping.base.FullTitleBar;
@@ -109,7 +111,10 @@ public class SubActivity extends RootActivity implements VoiceRecorder.RecordCal
     Response.Listener<VWResponse> listener = new Response.Listener<VWResponse>() {
         @Override
         public void onResponse(VWResponse t) {
-            if (t.getResultList(Serfuwuxiangmu.class) != null && t.getResultList(Serfuwuxiangmu.class).size() > 0) {
+            if (t.getRequestFlag() == 0) {// 提交订单
+                titlebar.hideProgress();
+                AlertHelper.showToast(instance, new BeanUtils(instance, t.getJsonString(), NetBean.class).getNetBean().getInfo());
+            } else if (t.getResultList(Serfuwuxiangmu.class) != null && t.getResultList(Serfuwuxiangmu.class).size() > 0) {
                 addServiceRadios(new ArrayList<Serfuwuxiangmu>(t.getResultList(Serfuwuxiangmu.class)));
             } else {
                 Out.warnTagged("SER", String.valueOf(t));

@@ -30,6 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import testsupport.Backend;
@@ -360,6 +361,12 @@ public class BookingFormJobsTest {
         Intent escortForm = new Intent(RuntimeEnvironment.getApplication(), SubActivity.class).putExtra("TYPE", "14").putExtra("data", escort);
         SubActivity form = Robolectric.buildActivity(SubActivity.class, escortForm).setup().get();
         Backend.idleUntil(() -> form.radioButtons.size() > 0, 20000);
+        int radios = form.rgSelector.getChildCount();
+        form.tv_subtime.setText("2030-03-10 09:00");
+        form.tv_subaddress.setText("人民路1号");
+        form.btn_submit.performClick();
+        Backend.idleUntil(() -> "预约成功".equals(ShadowToast.getTextOfLatestToast()), 20000);
+        assertEquals(radios, form.rgSelector.getChildCount());// the booked order adds no service button
     }
 
     @Test
